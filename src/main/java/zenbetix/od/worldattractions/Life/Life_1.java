@@ -6,14 +6,21 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import zenbetix.od.worldattractions.Levels_lifes;
 import zenbetix.od.worldattractions.R;
 import zenbetix.od.worldattractions.Victory_life;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 /**
@@ -39,6 +46,144 @@ public class Life_1 extends Activity implements View.OnClickListener {
     TextView lifesCount;
 
     private RewardedVideoAd mRewardedVideoAd;
+
+    ImageView imageView1;
+    TextView answer;
+    Button back;
+    Button[] options;
+    /**
+     * question is the number 1..140 of the question shown (res/values/life_questions.xml), points
+     * what it is still worth (5, less one per miss and per hint), questions how many of the 40 in a
+     * round have been shown, and secTimer the pause in seconds before the next one.
+     */
+    int question = 1, points = 5, questions = 0, secTimer = 2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.life);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build());
+
+        imageView1 = (ImageView) findViewById(R.id.imageView1);
+        answer = (TextView) findViewById(R.id.answer);
+        options = new Button[]{(Button) findViewById(R.id.option1), (Button) findViewById(R.id.option2),
+                (Button) findViewById(R.id.option3), (Button) findViewById(R.id.option4)};
+        help = (Button) findViewById(R.id.help);
+        help_count = (Button) findViewById(R.id.help_count);
+        allPoints = (TextView) findViewById(R.id.allPoints);
+        lifesCount = (TextView) findViewById(R.id.lifesCount);
+        back = (Button) findViewById(R.id.back);
+        back.setOnClickListener(this);
+
+        // Each question is a new instance: the round travels in these extras, as in Flag_N.
+        Intent intent = getIntent();
+        question = intent.getIntExtra("name6", 1);
+        lifes_mode = intent.getIntExtra("lifes_mode", 0);
+        lifes = intent.getIntExtra("lifes", 3);
+        playerPoints = intent.getIntExtra("name2", 0);
+        questions = intent.getIntExtra("name3", 0) + 1;
+        allPoints.setText("" + playerPoints);
+        lifesCount.setText("" + lifes);
+        loadHelp();
+        help_count.setText("" + helpCount);
+        if (helpCount == 0) {
+            help.setTextColor(Color.GRAY);
+        }
+
+        // 40 questions of at most 5 points each are the "N/200" of Levels_lifes and Victory_life.
+        if (questions > 40) {
+            Intent victory = new Intent(this, Victory_life.class);
+            victory.putExtra("name", allPoints.getText().toString());
+            victory.putExtra("name2", playerPoints);
+            victory.putExtra("lifes_mode", lifes_mode);
+            startActivity(victory);
+            finish();
+            return;
+        }
+
+        TypedArray images = getResources().obtainTypedArray(R.array.life_images);
+        TypedArray texts = getResources().obtainTypedArray(R.array.life_options);
+        final int right = getResources().getIntArray(R.array.life_answers)[question - 1];
+        imageView1.setImageResource(images.getResourceId(question - 1, 0));
+        for (int i = 0; i < 4; i++) {
+            options[i].setText(texts.getResourceId(4 * (question - 1) + i, 0));
+            final int option = i + 1;
+            options[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (option == right) {
+                        answer.setText(R.string.right);
+                        for (Button button : options) {
+                            button.setClickable(false);
+                        }
+                        help.setEnabled(false);
+                        v.setBackgroundColor(Color.GREEN);
+                        ((Button) v).setTextColor(Color.BLACK);
+                        playerPoints += points;
+                        allPoints.setText("" + playerPoints);
+
+                        new CountDownTimer(secTimer * 1000, 1000) {
+                            public void onTick(long millisUntilFinished) {
+                            }
+
+                            public void onFinish() {
+                                // After question 140 comes question 1.
+                                Intent next = new Intent(Life_1.this, Life_1.class);
+                                next.putExtra("name6", question % 140 + 1);
+                                next.putExtra("lifes_mode", lifes_mode);
+                                next.putExtra("lifes", lifes);
+                                next.putExtra("name2", playerPoints);
+                                next.putExtra("name3", questions);
+                                startActivity(next);
+                                finish();
+                            }
+                        }.start();
+                    } else {
+                        answer.setText(R.string.wrong);
+                        v.setClickable(false);
+                        v.setBackgroundColor(Color.RED);
+                        ((Button) v).setTextColor(Color.BLACK);
+                        points--;
+                        lifes--;
+                        lifesCount.setText("" + lifes);
+                        Loss();
+                    }
+                }
+            });
+        }
+        images.recycle();
+        texts.recycle();
+
+        help.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (helpCount != 0) {
+                    // Greys the first two wrong options, never the right one.
+                    int greyed = 0;
+                    for (int i = 0; i < 4 && greyed < 2; i++) {
+                        if (i + 1 != right) {
+                            options[i].setClickable(false);
+                            options[i].setAlpha(0.5f);
+                            greyed++;
+                        }
+                    }
+                    v.setClickable(false);
+                    help.setTextColor(Color.GRAY);
+                    helpCount--;
+                    saveHelp();
+                    help_count.setText("" + helpCount);
+                    points--;
+                } else if (mRewardedVideoAd.isLoaded()) {
+                    help_off();
+                } else {
+                    help_off_end();
+                }
+            }
+        });
+    }
 
     @Override
     public void onBackPressed() {
