@@ -372,14 +372,14 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                     if(level == 2){option1.setText(R.string.chile);}
                     if(level == 3){option1.setText(R.string.canada);}
                     if(level == 4){option1.setText(R.string.belgium);}
-                    if(level == 6){option1.setText(R.string.congo);}
+                    if(level == 6){option1.setText(R.string.egypt);}
                     if(level == 7){option1.setText(R.string.argentina);}
                     if(level == 8){option1.setText(R.string.philippines);}
                     if(level == 10){option1.setText(R.string.venezuela);}
                     if(level == 11){option1.setText(R.string.estonia);}
                     if(level == 12){option1.setText(R.string.netherlands);}
                     if(level == 13){option1.setText(R.string.honduras);}
-                    if(level == 15){option1.setText(R.string.bulgaria);}
+                    if(level == 15){option1.setText(R.string.denmark);}
                     if(level == 16){option1.setText(R.string.armenia);}
                     if(level == 18){option1.setText(R.string.serbia);}
                     if(level == 19){option1.setText(R.string.israel);}
@@ -522,14 +522,14 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                     if(level == 2){option3.setText(R.string.peru);}
                     if(level == 3){option3.setText(R.string.afghanistan);}
                     if(level == 5){option3.setText(R.string.south_korea);}
-                    if(level == 6){option3.setText(R.string.iraq);}
+                    if(level == 6){option3.setText(R.string.denmark);}
                     if(level == 7){option3.setText(R.string.portugal);}
                     if(level == 9){option3.setText(R.string.spain);}
                     if(level == 10){option3.setText(R.string.azerbaijan);}
                     if(level == 12){option3.setText(R.string.poland);}
                     if(level == 13){option3.setText(R.string.kazakhstan);}
                     if(level == 14){option3.setText(R.string.cyprus);}
-                    if(level == 15){option3.setText(R.string.austria);}
+                    if(level == 15){option3.setText(R.string.australia);}
                     if(level == 17){option3.setText(R.string.mexico);}
                     if(level == 18){option3.setText(R.string.croatia);}
                     if(level == 20){option3.setText(R.string.turkey);}
@@ -594,13 +594,13 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                     v.setClickable(false);
                     if(level == 1){option4.setText(R.string.montenegro);}
                     if(level == 3){option4.setText(R.string.panama);}
-                    if(level == 4){option4.setText(R.string.belgium);}
+                    if(level == 4){option4.setText(R.string.lithuania);}
                     if(level == 5){option4.setText(R.string.bahamas);}
                     if(level == 7){option4.setText(R.string.australia);}
                     if(level == 8){option4.setText(R.string.latvia);}
                     if(level == 9){option4.setText(R.string.china);}
                     if(level == 10){option4.setText(R.string.hungary);}
-                    if(level == 11){option4.setText(R.string.slovenia);}
+                    if(level == 11){option4.setText(R.string.slovakia);}
                     if(level == 12){option4.setText(R.string.jamaica);}
                     if(level == 14){option4.setText(R.string.haiti);}
                     if(level == 16){option4.setText(R.string.slovenia);}

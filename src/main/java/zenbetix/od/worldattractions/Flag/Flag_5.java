@@ -639,7 +639,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                         option3.setText(R.string.poland);
                     }
                     if (level == 20){
-                        option3.setText(R.string.china);
+                        option3.setText(R.string.brazil);
                     }
                     option3.setBackgroundColor(redcolor);
                     option3.setTextColor(blackcolor);

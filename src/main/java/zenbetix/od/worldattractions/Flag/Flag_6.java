@@ -424,7 +424,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                     if (level==1) {option1.setText(R.string.iceland);}
                     if (level==3) {option1.setText(R.string.india);}
                     if (level==5) {option1.setText(R.string.seychelles);}
-                    if (level==6) {option1.setText(R.string.france);}
+                    if (level==6) {option1.setText(R.string.france_italy);}
                     if (level==7) {option1.setText(R.string.romania);}
                     if (level==9) {option1.setText(R.string.luxembourg);}
                     if (level==10) {option1.setText(R.string.cyprus);}
@@ -528,7 +528,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                     if (level==2) {option2.setText(R.string.paraguay);}
                     if (level==3) {option2.setText(R.string.netherlands);}
                     if (level==4) {option2.setText(R.string.australia);}
-                    if (level==6) {option2.setText(R.string.china);}
+                    if (level==6) {option2.setText(R.string.china_russia);}
                     if (level==7) {option2.setText(R.string.sri_lanka);}
                     if (level==8) {option2.setText(R.string.brazil);}
                     if (level==10) {option2.setText(R.string.panama);}
@@ -626,7 +626,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                     if (level==2) {option3.setText(R.string.tunisia);}
                     if (level==4) {option3.setText(R.string.madagascar);}
                     if (level==5) {option3.setText(R.string.estonia);}
-                    if (level==6) {option3.setText(R.string.argentina);}
+                    if (level==6) {option3.setText(R.string.argentina_brazil);}
                     if (level==8) {option3.setText(R.string.ukraine);}
                     if (level==9) {option3.setText(R.string.albania);}
                     if (level==11) {option3.setText(R.string.turkey);}

@@ -502,7 +502,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     v.setClickable(false);
 
                     if (level==1){option3.setText(R.string.norway);}
-                    if (level==3){option3.setText(R.string.china);}
+                    if (level==3){option3.setText(R.string.palau);}
                     if (level==4){option3.setText(R.string.mexico);}
                     if (level==5){option3.setText(R.string.australia);}
                     if (level==6){option3.setText(R.string.serbia);}

@@ -745,7 +745,7 @@ public class Map_3 extends Activity implements View.OnClickListener {
                             option3.setBackgroundResource(R.drawable.map_red);}
                         if(level == 8){                             option3.setText(R.string.france);
                             option3.setBackgroundResource(R.drawable.map_red);}
-                        if(level == 10){                            option3.setText(R.string.france);
+                        if(level == 10){                            option3.setText(R.string.new_zealand);
                             option3.setBackgroundResource(R.drawable.map_red);}
                         if(level == 11){                            option3.setText(R.string.hungary);
                             option3.setBackgroundResource(R.drawable.map_red);}

@@ -807,7 +807,7 @@ public class Map_6 extends Activity implements View.OnClickListener {
                         option4.setBackgroundResource(R.drawable.map_red);
                     }
                     if (level == 12) {
-                        option4.setText(R.string.russia);
+                        option4.setText(R.string.lithuania);
                         option4.setBackgroundResource(R.drawable.map_red);
                     }
                     if (level == 13) {
@@ -867,9 +867,9 @@ public class Map_6 extends Activity implements View.OnClickListener {
                         option3.setAlpha(0.5f);
                     }
                     if (level == 4) {
-                        option1.setClickable(false);
+                        option2.setClickable(false);
                         option3.setClickable(false);
-                        option1.setAlpha(0.5f);
+                        option2.setAlpha(0.5f);
                         option3.setAlpha(0.5f);
                     }
                     if (level == 5) {

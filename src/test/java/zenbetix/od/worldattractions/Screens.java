@@ -1,0 +1,80 @@
+package zenbetix.od.worldattractions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Drives the real screens as the program joins them: each screen is started from the intent the one before it sent. */
+final class Screens {
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The intent the screen started last, checked to open the given screen. */
+    static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError(screen.getSimpleName() + " not opened, got " + intent);
+        }
+        return intent;
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle(0);
+    }
+
+    /** Clicks each view in turn. */
+    static void clickAll(Activity screen, int... ids) {
+        for (int id : ids) {
+            click(screen, id);
+        }
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Presses a button of the dialog on show, after the lives or hints have run out. */
+    static void pressDialogButton(int which) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        idle(0);
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Runs the main looper's timers for that many seconds. */
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static SharedPreferences prefs(String file) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0);
+    }
+
+    /** The screens store every int under the key "null" (String.valueOf of a null Integer), one file a value. */
+    static int saved(String file) {
+        return prefs(file).getInt("null", 0);
+    }
+
+    static void save(String file, int value) {
+        prefs(file).edit().putInt("null", value).commit();
+    }
+}
