@@ -3,6 +3,8 @@ package zenbetix.od.worldattractions;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -49,11 +52,17 @@ final class Screens {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Presses a button of the dialog on show, after the lives or hints have run out. */
-    static void pressDialogButton(int which) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) dialog).getButton(which).performClick();
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Presses a button of the dialog on show (framework or AppCompat) and returns that dialog. */
+    static Dialog pressDialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(which == DialogInterface.BUTTON_POSITIVE ? android.R.id.button1 : android.R.id.button2)
+                .performClick();
         idle(0);
+        return dialog;
     }
 
     static String string(int id) {
