@@ -65,4 +65,24 @@ public class AttractionsQuizTest {
         levels = start(Levels.class);
         assertTrue(levels.findViewById(R.id.level2).isEnabled());
     }
+
+    /** 92 over a best of 0 adds 92 and the silver bonus 15: level 2 with 7, and the level-up adds a hint. */
+    @Test
+    public void victoryAddsProgressAndMedalBonus() {
+        save("score1", 0);
+        Victory victory = start(Victory.class, new Intent().putExtra("name2", 92).putExtra("id_level", 1));
+        idle(20);
+        assertEquals(View.VISIBLE, victory.findViewById(R.id.serebro).getVisibility());
+        assertEquals(string(R.string.level2), text(victory, R.id.levelProgressBarText));
+        assertEquals(2, saved("level_progress_bar_score"));
+        assertEquals(7, saved("progress_bar_score"));
+        assertEquals(6, saved("help_count"));
+
+        click(victory, R.id.begin);
+        assertEquals(1, next(victory, Main_1.class).getIntExtra("id_level", 0));
+        victory = start(Victory.class, new Intent().putExtra("name2", 50).putExtra("id_level", 1));
+        assertEquals(92, saved("score1"));
+        click(victory, R.id.back);
+        next(victory, Levels.class);
+    }
 }
