@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +25,7 @@ public class MainMenuTest {
     /** The start: the launcher screen on a fresh install. Printing it is what the README's start command shows. */
     @Test
     public void startsAtLevelOne() {
-        Main_menu menu = Robolectric.buildActivity(Main_menu.class).setup().get();
+        Main_menu menu = start(Main_menu.class);
         String label = ((TextView) menu.findViewById(R.id.levelProgressBarText)).getText().toString();
         System.out.println("Main_menu: " + label);
         for (int id : new int[]{R.id.levels, R.id.lifes, R.id.flags, R.id.maps}) {
@@ -45,7 +44,7 @@ public class MainMenuTest {
         for (int playerLevel = 2; playerLevel <= 7; playerLevel++) {
             for (int i = 0; i < 3; i++) {
                 save("level_progress_bar_score", playerLevel);
-                Main_menu menu = Robolectric.buildActivity(Main_menu.class).setup().get();
+                Main_menu menu = start(Main_menu.class);
                 Button button = menu.findViewById(buttons[i]);
                 assertEquals(playerLevel >= unlockAt[i], button.getCurrentTextColor() == Color.WHITE);
                 click(menu, buttons[i]);
@@ -65,7 +64,7 @@ public class MainMenuTest {
     @Test
     public void firstScoreBringsTheOneTimeBonus() {
         save("score1", 60);
-        Main_menu menu = Robolectric.buildActivity(Main_menu.class).setup().get();
+        Main_menu menu = start(Main_menu.class);
         assertEquals(string(R.string.level9), text(menu, R.id.levelProgressBarText));
         assertEquals(9, saved("level_progress_bar_score"));
         assertEquals(0, saved("progress_bar_score"));
@@ -76,7 +75,7 @@ public class MainMenuTest {
 
     @Test
     public void settingsImageOpensSettings() {
-        Main_menu menu = Robolectric.buildActivity(Main_menu.class).setup().get();
+        Main_menu menu = start(Main_menu.class);
         click(menu, R.id.settings);
         next(menu, Settings.class);
     }
