@@ -3,10 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A full-screen ad: loadAd makes it count as loaded at once, show() uses it up. */
+/** A full-screen ad: nothing asks whether it is loaded, so loading and showing it do nothing. */
 public class InterstitialAd {
-
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -15,10 +13,8 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
     }
 
     public void show() {
-        loaded = false;
     }
 }
