@@ -20,30 +20,41 @@ import zenbetix.od.worldattractions.Flag.Flag_7;
 @RunWith(RobolectricTestRunner.class)
 public class FlagQuizTest {
 
-    @Test
-    public void rightAnswerMovesOnAndLostLivesEndOnVictoryFlag() {
-        Levels_flags levels = start(Levels_flags.class);
+    /**
+     * Plays level 1 of a flag or map quiz: question 1 right for 5, question 2 right after its three
+     * misses (3 points and 3 of 5 lives), two misses on question 3 end the round with 7.
+     */
+    static void rightAnswerMovesOnAndLostLivesEndTheRound(Class<? extends Activity> levelsScreen,
+            Class<? extends Activity> quizScreen, int right1, int right2, Class<? extends Activity> victoryScreen,
+            String scoreFile) {
+        Activity levels = start(levelsScreen);
         click(levels, R.id.level1);
-        Intent intent = next(levels, Flag_1.class).putExtra("name4", 0);
-
-        // Question 1: option3 is right and worth 5.
-        Flag_1 quiz = start(Flag_1.class, intent);
-        click(quiz, R.id.option3);
+        Activity quiz = start(quizScreen, next(levels, quizScreen).putExtra("name4", 0));
+        click(quiz, right1);
         assertEquals("5", text(quiz, R.id.allPoints));
         idle(2);
-        // Question 2: option1 is right; three misses cost three points and three of five lives.
-        quiz = start(Flag_1.class, next(quiz, Flag_1.class));
+        quiz = start(quizScreen, next(quiz, quizScreen));
         assertEquals("5", text(quiz, R.id.allPoints));
-        clickAll(quiz, R.id.option2, R.id.option3, R.id.option4, R.id.option1);
+        for (int id : new int[]{R.id.option1, R.id.option2, R.id.option3, R.id.option4}) {
+            if (id != right2) {
+                click(quiz, id);
+            }
+        }
+        click(quiz, right2);
         assertEquals("7", text(quiz, R.id.allPoints));
         idle(2);
-        // Question 3: two more misses leave no lives, and the round ends.
-        quiz = start(Flag_1.class, next(quiz, Flag_1.class));
+        quiz = start(quizScreen, next(quiz, quizScreen));
         clickAll(quiz, R.id.option1, R.id.option2);
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        Victory_flag victory = start(Victory_flag.class, next(quiz, Victory_flag.class));
+        Activity victory = start(victoryScreen, next(quiz, victoryScreen));
         assertEquals("7/100", text(victory, R.id.allPoints));
-        assertEquals(7, saved("score_flag1"));
+        assertEquals(7, saved(scoreFile));
+    }
+
+    @Test
+    public void rightAnswerMovesOnAndLostLivesEndOnVictoryFlag() {
+        rightAnswerMovesOnAndLostLivesEndTheRound(Levels_flags.class, Flag_1.class, R.id.option3, R.id.option1,
+                Victory_flag.class, "score_flag1");
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static zenbetix.od.worldattractions.Screens.*;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -21,28 +20,8 @@ public class MapQuizTest {
 
     @Test
     public void rightAnswerMovesOnAndLostLivesEndOnVictoryMap() {
-        Levels_maps levels = start(Levels_maps.class);
-        click(levels, R.id.level1);
-        Intent intent = next(levels, Map_1.class).putExtra("name4", 0);
-
-        // Question 1: option2 is right and worth 5.
-        Map_1 quiz = start(Map_1.class, intent);
-        click(quiz, R.id.option2);
-        assertEquals("5", text(quiz, R.id.allPoints));
-        idle(2);
-        // Question 2: option4 is right; three misses cost three points and three of five lives.
-        quiz = start(Map_1.class, next(quiz, Map_1.class));
-        assertEquals("5", text(quiz, R.id.allPoints));
-        clickAll(quiz, R.id.option1, R.id.option2, R.id.option3, R.id.option4);
-        assertEquals("7", text(quiz, R.id.allPoints));
-        idle(2);
-        // Question 3: two more misses leave no lives, and the round ends.
-        quiz = start(Map_1.class, next(quiz, Map_1.class));
-        clickAll(quiz, R.id.option1, R.id.option2);
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        Victory_map victory = start(Victory_map.class, next(quiz, Victory_map.class));
-        assertEquals("7/100", text(victory, R.id.allPoints));
-        assertEquals(7, saved("score_map1"));
+        FlagQuizTest.rightAnswerMovesOnAndLostLivesEndTheRound(Levels_maps.class, Map_1.class, R.id.option2,
+                R.id.option4, Victory_map.class, "score_map1");
     }
 
     @Test
