@@ -253,6 +253,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
                         add_score.setText(" +15");
                     }
 
+                    levelProgressBar.setProgress(progressBar);
 
                     // A second pass of the same animation shows the bonus. Scores of 79 or less
                     // got no bonus and skip straight to the ad.
@@ -296,6 +297,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
 
                                         }
                                     });
+                                    add_help.startAnimation(anim3);
                                 }
                                 else {
                                     mInterstitialAd.show();
@@ -421,7 +423,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
                         progressBarLevel++;
                         progressBar = progressBar - 500;
                         levelProgressBarText.setText(R.string.level10);
-                        levelProgressBar.setMax(550);
+                        levelProgressBar.setMax(500);
                         levelProgressBar.setProgress(progressBar);
                         loadHelp();
                         helpCount = helpCount + 5;
@@ -433,7 +435,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
                         progressBarLevel++;
                         progressBar = progressBar - 500;
                         levelProgressBarText.setText(R.string.level11);
-                        levelProgressBar.setMax(600);
+                        levelProgressBar.setMax(500);
                         levelProgressBar.setProgress(progressBar);
                         loadHelp();
                         helpCount = helpCount + 5;
@@ -447,7 +449,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
                         progressBarLevel++;
                         progressBar = progressBar - 500;
                         levelProgressBarText.setText(R.string.level12);
-                        levelProgressBar.setMax(650);
+                        levelProgressBar.setMax(500);
                         levelProgressBar.setProgress(progressBar);
                         loadHelp();
                         helpCount = helpCount + 5;
@@ -519,6 +521,8 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
             levelProgressBarText.setText(R.string.level12);
             levelProgressBar.setMax(500);
         }
+        // Again now that the stored level's max is set: setProgress clamps to the max in force.
+        levelProgressBar.setProgress(progressBar);
 
 
         // This replaces the listener set on the bar in onCreate, so taps on the bar never reach
@@ -558,6 +562,13 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
         }
 
 
+    }
+
+    /** Leaving before a "+N" animation ends still ends it, so its callback adds the bonus and saves the bar. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        add_score.clearAnimation();
     }
 
     @Override

@@ -291,6 +291,7 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
                         progressBar = progressBar + 15;
                         add_score.setText(" +15");
                     }
+                    levelProgressBar.setProgress(progressBar);
                     // Every bonus branch above needs a score above 79. Only then is add_score
                     // animated again to show the bonus. Otherwise the interstitial is shown
                     // straight away.
@@ -349,6 +350,7 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
 
                                         }
                                     });
+                                    add_help.startAnimation(anim3);
                                 } else {
                                     mInterstitialAd.show();
                                 }
@@ -602,6 +604,8 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
             levelProgressBarText.setText(R.string.level12);
             levelProgressBar.setMax(500);
         }
+        // Again now that the stored level's max is set: setProgress clamps to the max in force.
+        levelProgressBar.setProgress(progressBar);
 
         // This listener replaces the one set on the bar earlier in onCreate. The activity's
         // onClick has no case for the bar.
@@ -641,6 +645,13 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
         }
 
 
+    }
+
+    /** Leaving before a "+N" animation ends still ends it, so its callback adds the bonus and saves the bar. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        add_score.clearAnimation();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
             if (progressBarLevel == 9)  { levelProgressBar.setMax(500); }
             if (progressBarLevel == 10) { levelProgressBar.setMax(500); }
             if (progressBarLevel == 11) { levelProgressBar.setMax(500); }
-            if (progressBarLevel == 12) { levelProgressBar.setMax(650); }
+            if (progressBarLevel == 12) { levelProgressBar.setMax(500); }
 
             addProgressBar = playerPoints - playerPoints1;
             progressBar = progressBar + addProgressBar;
@@ -153,6 +153,7 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
                         progressBar = progressBar + 30;
                         add_score.setText(" +30");
                     }
+                    levelProgressBar.setProgress(progressBar);
 
 
 
@@ -207,6 +208,7 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
 
                                 }
                             });
+                            add_help.startAnimation(anim3);
                         }
                     }
 
@@ -333,7 +335,7 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
                         progressBarLevel++;
                         progressBar = progressBar - 500;
                         levelProgressBarText.setText(R.string.level10);
-                        levelProgressBar.setMax(550);
+                        levelProgressBar.setMax(500);
                         levelProgressBar.setProgress(progressBar);
                         loadHelp();
                         helpCount = helpCount + 5;
@@ -346,7 +348,7 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
                         progressBarLevel++;
                         progressBar = progressBar - 500;
                         levelProgressBarText.setText(R.string.level11);
-                        levelProgressBar.setMax(600);
+                        levelProgressBar.setMax(500);
                         levelProgressBar.setProgress(progressBar);
                         loadHelp();
                         helpCount = helpCount + 5;
@@ -361,7 +363,7 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
                         progressBarLevel++;
                         progressBar = progressBar - 500;
                         levelProgressBarText.setText(R.string.level12);
-                        levelProgressBar.setMax(650);
+                        levelProgressBar.setMax(500);
                         levelProgressBar.setProgress(progressBar);
                         loadHelp();
                         helpCount = helpCount + 5;
@@ -400,6 +402,8 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
         if (progressBarLevel == 10) { levelProgressBarText.setText(R.string.level10); levelProgressBar.setMax(500); }
         if (progressBarLevel == 11) { levelProgressBarText.setText(R.string.level11); levelProgressBar.setMax(500); }
         if (progressBarLevel == 12) { levelProgressBarText.setText(R.string.level12); levelProgressBar.setMax(500); }
+        // Again now that the stored level's max is set: setProgress clamps to the max in force.
+        levelProgressBar.setProgress(progressBar);
 
 
          // This replaces the listener set on the bar earlier, so the class onClick only ever
@@ -439,6 +443,13 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
             zoloto.setVisibility(View.VISIBLE);
         }
         
+    }
+
+    /** Leaving before a "+N" animation ends still ends it, so its callback adds the bonus and saves the bar. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        add_score.clearAnimation();
     }
 
     @Override

@@ -312,6 +312,7 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
                         progressBar += 15;
                         add_score.setText(" +15");
                     }
+                    levelProgressBar.setProgress(progressBar);
 
 
                     // A second "+N" animation plays only when the new score is in medal range.
@@ -350,6 +351,7 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
                                             });
                                         }
                                     });
+                                    add_help.startAnimation(anim3);
                                 }
                                 else
                                     {
@@ -599,6 +601,8 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
             levelProgressBarText.setText(R.string.level12);
             levelProgressBar.setMax(500);
         }
+        // Again now that the stored level's max is set: setProgress clamps to the max in force.
+        levelProgressBar.setProgress(progressBar);
 
 
 
@@ -639,6 +643,13 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
         {
             zoloto.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Leaving before a "+N" animation ends still ends it, so its callback adds the bonus and saves the bar. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        add_score.clearAnimation();
     }
 
     @Override

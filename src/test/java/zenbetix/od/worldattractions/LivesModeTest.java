@@ -127,6 +127,15 @@ public class LivesModeTest {
     }
 
     @Test
+    public void restoringLivesByVideoGivesThreeMore() {
+        Life_3 life = start(Life_3.class, new Intent().putExtra("name6", 2).putExtra("lifes", 1));
+        click(life, rightOption(life, 2) == R.id.option1 ? R.id.option2 : R.id.option1);
+        assertEquals("0", text(life, R.id.lifesCount));
+        pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("3", text(life, R.id.lifesCount));
+    }
+
+    @Test
     public void roundEndsAfterFortyQuestions() {
         Life_1 life = start(Life_1.class, new Intent().putExtra("name6", 7).putExtra("name2", 150).putExtra("name3", 40));
         Victory_life victory = start(Victory_life.class, next(life, Victory_life.class));

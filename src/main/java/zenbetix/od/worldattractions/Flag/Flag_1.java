@@ -53,6 +53,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
      */
     final Integer HELP_COUNT = null;
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,8 +91,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
 
         Intent intent = getIntent();
         String countHelp = intent.getStringExtra("help");
-        // Only a caller that supplies "help" fills this label. Instances started by the answer
-        // timers pass no such extra, so the label is rewritten only when help is used or restored.
+        // Only a caller that supplies "help" fills this label here. Instances started by the answer
+        // timers pass no such extra, so it is set again from the loaded count below.
         help_count.setText(countHelp);
         helpCount = intent.getIntExtra("help2", 5);
 
@@ -123,6 +125,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
         // file wins, or 5 when nothing has been saved yet, so helpCount carries across questions
         // and across launches of this screen.
         loadHelp();
+        help_count.setText("" + helpCount);
         // With no help left the button is greyed but stays enabled, so a press goes to the video
         // dialog or the "help ended" dialog.
         if (helpCount == 0) {
@@ -325,7 +328,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     // Keeps the green "right" state on screen for secTimer seconds (2 × 1000 =
                     // 2000 ms) before moving on. Only onFinish matters; onTick fires every second
                     // and does nothing.
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -447,7 +450,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
                     playerPoints2.setText("" + playerPoints);
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -561,7 +564,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
                     playerPoints2.setText("" + playerPoints);
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -660,7 +663,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
                     playerPoints2.setText("" + playerPoints);
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -917,6 +920,15 @@ public class Flag_1 extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         // Back asks before leaving. Confirming just finishes this screen, whereas the on-screen
         // back button opens Levels_flags.
@@ -1055,8 +1067,11 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
                             // The reset happens as soon as show() is called and no reward callback
-                            // is involved. If no ad is loaded at this moment, lifes stays at 0.
+                            // is involved. If no ad is loaded at this moment, only ending the run
+                            // is offered.
                             lifes = 5;
+                        } else {
+                            lifes_off_end();
                         }
                         dialog.cancel();
                     }
@@ -1101,11 +1116,9 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     public void onClick(DialogInterface dialog, int id) {
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
-                            // The refill is kept in memory only. It reaches preferences at the
-                            // next help use, when saveHelp stores the decremented value (4 after
-                            // one use). If the next question starts before that, loadHelp reads
-                            // back the older stored count.
+                            // Saved at once, so the next question's loadHelp reads the refill.
                             helpCount = 5;
+                            saveHelp();
                         }
                         TextView helpCount = (TextView) findViewById(R.id.help_count);
                         helpCount.setText("" + Flag_1.this.helpCount);

@@ -50,6 +50,8 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 	int helpCount = 5, playerPoints = 0, points = 5, levels = 0, level = 0, id_level = 2, lifes = 5;
 	ProgressBar levelProgressBar;
 	private RewardedVideoAd mRewardedVideoAd;
+	/** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+	CountDownTimer timer;
 
 	// Задержка CountDownTimer перед следующим вопросом, в секундах
 	int secTimer = 2;
@@ -141,6 +143,7 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 
 		// читаем количество помощи
 		loadHelp();
+		help_count.setText("" + helpCount);
 
 		// The help button is only greyed out here and stays clickable, so tapping it with no hints
 		// left opens one of the help dialogs.
@@ -356,7 +359,7 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 					textView1.setText("" + playerPoints);
 
 					// CountDownTimer
-					new CountDownTimer(secTimer * 1000, 1000) {
+					timer = new CountDownTimer(secTimer * 1000, 1000) {
 
 						public void onTick(long millisUntilFinished) {
 
@@ -491,7 +494,7 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 					textView.setText("" + playerPoints);
 
 					// CountDownTimer
-					new CountDownTimer(secTimer * 1000, 1000) {
+					timer = new CountDownTimer(secTimer * 1000, 1000) {
 
 						public void onTick(long millisUntilFinished) {
 
@@ -607,7 +610,7 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 					textView.setText("" + playerPoints);
 
 					// CountDownTimer
-					new CountDownTimer(secTimer * 1000, 1000) {
+					timer = new CountDownTimer(secTimer * 1000, 1000) {
 
 						public void onTick(long millisUntilFinished) {
 
@@ -724,7 +727,7 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 					textView.setText("" + playerPoints);
 
 					// CountDownTimer
-					new CountDownTimer(secTimer * 1000, 1000) {
+					timer = new CountDownTimer(secTimer * 1000, 1000) {
 
 						public void onTick(long millisUntilFinished) {
 
@@ -998,6 +1001,15 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
+		mRewardedVideoAd.destroy(this);
+	}
+
 	// Реализация выхода по нажатию на кнопку
 	public void onBackPressed() {
 		openQuitDialog();
@@ -1143,10 +1155,12 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 						if (mRewardedVideoAd.isLoaded()) {
 							mRewardedVideoAd.show();
 							// Lives are reset as soon as show() is called; nothing here waits for
-							// the video to end. If no ad is loaded, the dialog just closes and
-							// lifes stays at 0.
+							// the video to end. If no ad is loaded, only ending the run is
+							// offered.
 							lifes = 5; //Выдаем 5 жизней за просмотр rewardvideo
-						} 
+						} else {
+							lifes_off_end();
+						}
 						dialog.cancel();
 					}
 				}).setPositiveButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -1190,6 +1204,7 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 							// The hints are refilled to 5 only when a video could be shown;
 							// otherwise the counter just shows the current value again.
 							helpCount = 5;
+							saveHelp();
 						}
 						TextView counthelp = (TextView) findViewById(R.id.help_count);
 						counthelp.setText("" + helpCount);
@@ -1248,8 +1263,8 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 	private void loadHelp() {
 		sPref = getSharedPreferences("help_count", MODE_PRIVATE);
 		// This runs after the "help2" extra has been read in onCreate, so the stored value always
-		// replaces it. When nothing is stored yet, the player starts with 5 hints. The help_count
-		// button text, however, comes from the "help" extra and changes only when a hint is used.
+		// replaces it. When nothing is stored yet, the player starts with 5 hints. onCreate then
+		// sets the help_count button text from this value.
 		helpCount = sPref.getInt(String.valueOf(HELP_COUNT), 5);
 	}
 }

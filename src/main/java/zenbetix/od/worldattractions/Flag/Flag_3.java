@@ -68,6 +68,8 @@ public class Flag_3 extends Activity implements View.OnClickListener{
     ProgressBar levelProgressBar;
 
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     SharedPreferences sPref;
     /**
@@ -152,6 +154,7 @@ public class Flag_3 extends Activity implements View.OnClickListener{
         /** ----------------------------- **/
 
         loadHelp();
+        help_count.setText("" + helpCount);
 
         // This check must come after loadHelp(), since that call replaces helpCount.
         if(helpCount == 0)
@@ -338,7 +341,7 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                     tv.setText(""+playerPoints);
 
                     // Отсчёт для следующего вопроса (Перезапуск вопроса относительно времени)
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -422,7 +425,7 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                     tv.setText(""+playerPoints);
 
                     // Отсчёт для следующего вопроса (Перезапуск вопроса относительно времени)
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -495,7 +498,7 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                     tv.setText(""+playerPoints);
 
                     // Отсчёт для следующего вопроса (Перезапуск вопроса относительно времени)
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -569,7 +572,7 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                     tv.setText(""+playerPoints);
 
                     // Отсчёт для следующего вопроса (Перезапуск вопроса относительно времени)
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -706,6 +709,15 @@ public class Flag_3 extends Activity implements View.OnClickListener{
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
 
     @Override
     public void onBackPressed(){
@@ -878,9 +890,11 @@ public class Flag_3 extends Activity implements View.OnClickListener{
                                     mRewardedVideoAd.show();
                                     // Lives return to 5 as soon as show() is called; nothing here
                                     // waits for the ad to be watched. If the ad has stopped being
-                                    // loaded by the time "yes" is tapped, the dialog just closes
-                                    // and lifes stays at 0.
+                                    // loaded by the time "yes" is tapped, only ending the run is
+                                    // offered.
                                     lifes = 5;
+                                } else {
+                                    lifes_off_end();
                                 }
 
                                 dialog.cancel();
@@ -935,10 +949,9 @@ public class Flag_3 extends Activity implements View.OnClickListener{
 
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
-                                    // The hint count becomes 5 as soon as the ad is shown. It is
-                                    // written to preferences only when saveHelp() next runs, so a
-                                    // question restarted before then reads the older stored value.
+                                    // Saved at once, so the next question's loadHelp reads the refill.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
 
                                 TextView tv1 = (TextView)findViewById(R.id.help_count);

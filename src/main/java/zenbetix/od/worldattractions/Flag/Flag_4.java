@@ -36,6 +36,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 public class Flag_4 extends Activity implements View.OnClickListener {
     //Переменная для рекламы
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     /**
      * ARGB values with full alpha, the form taken by setBackgroundColor and setTextColor.
@@ -124,8 +126,8 @@ public class Flag_4 extends Activity implements View.OnClickListener {
         String helpText = intent.getStringExtra("help"); //Теперь указываем имя переменной, в которой хранится текст (или цифра)
         help_count.setText(helpText); //Вставляем в текст нашу полученную цифру (или текст)
         // This value is replaced by loadHelp() below, so the stored count, not this extra, decides
-        // whether help works. The text set from "help" just above stays on screen until help is
-        // used.
+        // whether help works. The text set from "help" just above is replaced from the loaded
+        // count after loadHelp().
         helpCount = intent.getIntExtra("help2", 5);
 
         String name = intent.getStringExtra("name");
@@ -162,6 +164,7 @@ public class Flag_4 extends Activity implements View.OnClickListener {
 
         // Must run before the gray check below, which tests the loaded count.
         loadHelp(); //Подключение необходимых функций
+        help_count.setText("" + helpCount);
         //Если сумма помощи равна нулю, то сделайте серый цвет (он лежит в памяти)
         if (helpCount == 0) {
             // Shows a used-up count from storage. The button still reacts and leads to the
@@ -455,7 +458,7 @@ public class Flag_4 extends Activity implements View.OnClickListener {
                     allPoints.setText("" + playerPoints);
 
                     //Обратный отчет
-                    new CountDownTimer((secTimer * 1000), 1000) {
+                    timer = new CountDownTimer((secTimer * 1000), 1000) {
                         // Nothing happens per tick. Only the end of the secTimer delay matters,
                         // 2000 ms with secTimer at 2.
                         public void onTick(long millisUntilFinished) {
@@ -581,7 +584,7 @@ public class Flag_4 extends Activity implements View.OnClickListener {
                     allPoints.setText("" + playerPoints);
 
 
-                    new CountDownTimer((secTimer * 1000), 1000) {
+                    timer = new CountDownTimer((secTimer * 1000), 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -696,7 +699,7 @@ public class Flag_4 extends Activity implements View.OnClickListener {
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
-                    new CountDownTimer((secTimer * 1000), 1000) {
+                    timer = new CountDownTimer((secTimer * 1000), 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -811,7 +814,7 @@ public class Flag_4 extends Activity implements View.OnClickListener {
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
-                    new CountDownTimer((secTimer * 1000), 1000) {
+                    timer = new CountDownTimer((secTimer * 1000), 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -1015,6 +1018,15 @@ public class Flag_4 extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
 
         // The back key asks first instead of finishing at once.
@@ -1157,8 +1169,8 @@ public class Flag_4 extends Activity implements View.OnClickListener {
     @SuppressLint("NewApi")
     public void watch_video() {
         // Confirms the video. On "yes" the ad is shown only if it is still loaded, and lifes is
-        // set to 5 right after show() is called. If it is no longer loaded, the dialog just closes
-        // and lifes stays 0.
+        // set to 5 right after show() is called. If it is no longer loaded, only ending the run is
+        // offered.
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
         builder.setTitle(R.string.lifes_ended)
                 .setMessage(R.string.lifes_watch_video)
@@ -1172,6 +1184,8 @@ public class Flag_4 extends Activity implements View.OnClickListener {
                                     lifes = 5;
 
 
+                                } else {
+                                    lifes_off_end();
                                 }
                                 dialog.cancel();
                             }
@@ -1203,8 +1217,8 @@ public class Flag_4 extends Activity implements View.OnClickListener {
     }
 
     public void help_off() {
-        // Offered when help is at 0 and an ad is loaded. Restore sets helpCount to 5 in this
-        // instance only. It is written to storage when the next help use calls saveHelp(). The
+        // Offered when help is at 0 and an ad is loaded. Restore sets helpCount to 5 and saves it
+        // at once, so the next question's loadHelp() reads the refill. The
         // counter text is refreshed whether or not the ad was shown.
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
         builder.setTitle(R.string.help_ended)
@@ -1217,6 +1231,7 @@ public class Flag_4 extends Activity implements View.OnClickListener {
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 TextView help_count = (TextView) findViewById(R.id.help_count);
                                 help_count.setText("" + helpCount);

@@ -35,6 +35,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 public class Flag_5 extends Activity implements View.OnClickListener{ 
 
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
     
     /**
      * Colours are packed ARGB with full alpha. Green and red mark the tapped option as right or
@@ -128,8 +130,8 @@ public class Flag_5 extends Activity implements View.OnClickListener{
     
         Intent intent = getIntent();
         String name = intent.getStringExtra("help");
-        // The label shows the text handed over by the caller. The count the help button actually
-        // checks is read separately below.
+        // The label shows the text handed over by the caller until it is set from the loaded count
+        // below. That count, the one the help button actually checks, is read separately.
         help_count.setText(name);
         // This value is overwritten by loadHelp further down, so the stored count always wins over
         // this extra.
@@ -161,6 +163,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
         // Must run after the intent reads above, because it replaces helpCount with the stored
         // value (5 if nothing has been stored yet).
         loadHelp();
+        help_count.setText("" + helpCount);
         if(helpCount == 0){
             help.setTextColor(graycolor);
         }
@@ -363,7 +366,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     // After the 2 s delay, the next question is started as a new instance carrying
                     // the updated score, progress, question number and lives. The interval
                     // argument has no effect because onTick is empty.
-                    new CountDownTimer(secTimer * 1000,1000) {
+                    timer = new CountDownTimer(secTimer * 1000,1000) {
                         public void onTick(long millisUntilFinished) {
                         }
                         public void onFinish() {
@@ -472,7 +475,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     option2.setTextColor(blackcolor);
                     playerPoints += points;
                     ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
-                    new CountDownTimer(secTimer * 1000,1000) {
+                    timer = new CountDownTimer(secTimer * 1000,1000) {
                         public void onTick(long millisUntilFinished) {
                         }
                         public void onFinish() {
@@ -584,7 +587,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     option3.setTextColor(blackcolor);
                     playerPoints += points;
                     ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
-                    new CountDownTimer(secTimer * 1000,1000) {
+                    timer = new CountDownTimer(secTimer * 1000,1000) {
                         public void onTick(long millisUntilFinished) {
                         }
                         public void onFinish() {
@@ -681,7 +684,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     option4.setTextColor(blackcolor);
                     playerPoints += points;
                     ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
-                    new CountDownTimer(secTimer * 1000,1000) {
+                    timer = new CountDownTimer(secTimer * 1000,1000) {
                         public void onTick(long millisUntilFinished) {
                         }
                         public void onFinish() {
@@ -952,6 +955,15 @@ public class Flag_5 extends Activity implements View.OnClickListener{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         // Back asks for confirmation instead of leaving immediately.
         openQuitDialog();
@@ -1113,6 +1125,8 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
                             lifes = 5;
+                        } else {
+                            lifes_off_end();
                         }
 
                         dialog.cancel();
@@ -1173,6 +1187,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
                             helpCount = 5;
+                            saveHelp();
                         }
 
                         ((TextView) findViewById(R.id.help_count)).setText("" + helpCount);

@@ -44,6 +44,8 @@ public class Flag_6 extends Activity implements View.OnClickListener {
     SharedPreferences sPref;
 
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     /**
      * These are ARGB colours with full alpha: green marks the right pick, red a wrong pick, and
@@ -109,8 +111,8 @@ public class Flag_6 extends Activity implements View.OnClickListener {
 
         allPoints = (TextView) findViewById(R.id.allPoints);
         Intent intent = getIntent();
-        // The hint label text comes from the help extra, while the hint count itself is settled
-        // later by loadHelp.
+        // The hint label text comes from the help extra until it is set from the hint count,
+        // which is settled later by loadHelp.
         String name = intent.getStringExtra("help");
         help_count.setText(name);
         helpCount = intent.getIntExtra("help2", 5);
@@ -146,6 +148,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
         // loadHelp replaces the help2 extra read above with the stored count, or 5 when nothing
         // has been saved. The shared preference, not the intent, decides how many hints are left.
         loadHelp();
+        help_count.setText("" + helpCount);
 
         // The help button stays clickable with no hints left. Gray only signals that a click will
         // offer a refill instead of a hint.
@@ -381,7 +384,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                     // All options and help are disabled above, so nothing else can be clicked
                     // during the pause of secTimer × 1000 = 2000 ms. onTick has no work; only
                     // onFinish matters.
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         public void onTick(long millisUntilFinished) {
 
                         }
@@ -495,7 +498,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                     allPoints.setText("" + playerPoints);
 
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         public void onTick(long millisUntilFinished) {
 
                         }
@@ -594,7 +597,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                     allPoints.setText("" + playerPoints);
 
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         public void onTick(long millisUntilFinished) {
 
                         }
@@ -694,7 +697,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                     allPoints.setText("" + playerPoints);
 
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         public void onTick(long millisUntilFinished) {
 
                         }
@@ -966,6 +969,15 @@ public class Flag_6 extends Activity implements View.OnClickListener {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed(){
         // System back asks for confirmation instead of closing straight away.
         openQuitDialog();
@@ -1143,8 +1155,10 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                                     mRewardedVideoAd.show();
                                     // Lives are set to 5 as soon as show() is called, with no
                                     // reward callback involved. If the ad is no longer loaded,
-                                    // lives stay unchanged and the dialog just closes.
+                                    // only ending the run is offered.
                                     lifes = 5;
+                                } else {
+                                    lifes_off_end();
                                 }
                                 dialog.cancel();
                             }
@@ -1202,6 +1216,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                                     // The count is refilled as soon as the ad starts showing, not
                                     // on a reward callback.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
 
                                 help_count = (Button) findViewById(R.id.help_count);

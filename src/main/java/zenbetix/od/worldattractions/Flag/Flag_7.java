@@ -52,6 +52,8 @@ public class Flag_7 extends Activity implements View.OnClickListener{
     SharedPreferences sPref;
     ProgressBar levelProgressBar;
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -91,8 +93,8 @@ public class Flag_7 extends Activity implements View.OnClickListener{
 
         Intent intent = getIntent();
 
-        // The help counter label comes from this string extra, while the count itself comes from
-        // preferences below.
+        // The help counter label starts from this string extra and is then set from the count,
+        // which comes from preferences below.
         String strText = intent.getStringExtra("help");
         help_count.setText(strText);
 
@@ -125,6 +127,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
         }
 
         loadHelp();
+        help_count.setText("" + helpCount);
 
         // A stored count of 0 greys the button, but it stays clickable so the restore dialogs can
         // open.
@@ -322,7 +325,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     allPoints.setText(""+playerPoints);
 
                     //таймер перед пролистыванием картинки
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
                         public void onTick(long l) {}
 
@@ -406,7 +409,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     allPoints.setText(""+playerPoints);
 
                     //таймер перед пролистыванием картинки
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
                         public void onTick(long l) {}
 
@@ -480,7 +483,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     allPoints.setText(""+playerPoints);
 
                     //таймер перед пролистыванием картинки
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
                         public void onTick(long l) {}
 
@@ -554,7 +557,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     allPoints.setText(""+playerPoints);
 
                     //таймер перед пролистыванием картинки
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
                         public void onTick(long l) {}
 
@@ -819,6 +822,15 @@ public class Flag_7 extends Activity implements View.OnClickListener{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         // Back opens a confirmation instead of closing at once.
         openQuitDialog();
@@ -961,9 +973,11 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     // Lives are restored as soon as the ad is shown, without
-                                    // waiting for any reward callback. If no ad is loaded, lifes
-                                    // stays at 0 and the dialog just closes.
+                                    // waiting for any reward callback. If no ad is loaded, only
+                                    // ending the run is offered.
                                     lifes = 5;
+                                } else {
+                                    lifes_off_end();
                                 }
                                 dialog.cancel();
                             }
@@ -1011,6 +1025,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                                     // The count is reset as soon as the ad is shown. If no ad is
                                     // loaded, the label is rewritten with the unchanged count.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 TextView help_count = (TextView) findViewById(R.id.help_count);
                                 help_count.setText(""+helpCount);

@@ -46,6 +46,8 @@ public class Life_1 extends Activity implements View.OnClickListener {
     TextView lifesCount;
 
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     ImageView imageView1;
     TextView answer;
@@ -125,7 +127,7 @@ public class Life_1 extends Activity implements View.OnClickListener {
                         playerPoints += points;
                         allPoints.setText("" + playerPoints);
 
-                        new CountDownTimer(secTimer * 1000, 1000) {
+                        timer = new CountDownTimer(secTimer * 1000, 1000) {
                             public void onTick(long millisUntilFinished) {
                             }
 
@@ -183,6 +185,15 @@ public class Life_1 extends Activity implements View.OnClickListener {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
     }
 
     @Override
@@ -244,13 +255,15 @@ public class Life_1 extends Activity implements View.OnClickListener {
                 .setNegativeButton(R.string.lifes_restore,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            // The ad may have unloaded since the dialog opened. In that case lifes
-                            // stays 0 and the dialog just closes.
+                            // The ad may have unloaded since the dialog opened. In that case only
+                            // ending the game is offered.
                             if (mRewardedVideoAd.isLoaded()) {
                                 mRewardedVideoAd.show();
                                 // Lives are reset to 3 as soon as show() is called, not when the
                                 // video finishes.
                                 lifes = 3;
+                            } else {
+                                lifes_off_end();
                             }
                             ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
                             dialog.cancel();
@@ -328,6 +341,7 @@ public class Life_1 extends Activity implements View.OnClickListener {
                                     // Hints go back to 5 only if the ad was still loaded.
                                     // Otherwise the shown count is refreshed unchanged.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 ((TextView) findViewById(R.id.help_count)).setText("" + helpCount);
                                 dialog.cancel();

@@ -31,6 +31,8 @@ public class Life_3 extends Activity implements View.OnClickListener {
     Button help, help_count;
     TextView  lifesCount, allPoints;
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
     SharedPreferences sPref;
     /**
      * Starting values: 5 helps, 3 lives. The restore buttons reset to these same numbers.
@@ -121,7 +123,7 @@ public class Life_3 extends Activity implements View.OnClickListener {
                         playerPoints += points;
                         allPoints.setText("" + playerPoints);
 
-                        new CountDownTimer(secTimer * 1000, 1000) {
+                        timer = new CountDownTimer(secTimer * 1000, 1000) {
                             public void onTick(long millisUntilFinished) {
                             }
 
@@ -179,6 +181,15 @@ public class Life_3 extends Activity implements View.OnClickListener {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
     }
 
     //// Quit
@@ -246,9 +257,11 @@ public class Life_3 extends Activity implements View.OnClickListener {
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     // Lives are reset as soon as the video starts, not when it
-                                    // finishes. If no video is loaded, lifes keeps its value and
-                                    // the counter just redraws it.
+                                    // finishes. If no video is loaded, only ending the game is
+                                    // offered.
                                     lifes = 3;
+                                } else {
+                                    lifes_off_end();
                                 }
                                 TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                                 lifesCount.setText(lifes + "");
@@ -335,6 +348,7 @@ public class Life_3 extends Activity implements View.OnClickListener {
                                     // Same as the lives restore: reset on show, and unchanged when
                                     // no video is loaded.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 TextView helpCountText = (TextView) findViewById(R.id.help_count);
                                 helpCountText.setText(helpCount + "");

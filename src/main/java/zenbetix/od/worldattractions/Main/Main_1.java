@@ -171,6 +171,7 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
         // Preferences take priority over the intent, so the hint count persists across runs. With
         // nothing stored, it defaults to 5.
         loadHelp();
+        help_count.setText(""+helpCount);
 
         // At zero the button is only greyed. It stays clickable so its handler can offer the
         // restore or "ended" dialog.
@@ -714,6 +715,12 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
+    }
+
     /**
      * Back is intercepted so leaving the question needs confirmation.
      */
@@ -802,6 +809,7 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     helpCount = 5;
+                                    saveHelp();
                                 }
 
                                 // Updates only the on-screen counter. Like the field, it shows 5

@@ -170,6 +170,7 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
         // count, or 5 when nothing is stored, and that value is what the hint button uses from
         // here on.
         loadHelp();
+        help_count.setText("" + helpCount);
 
         // helpCount here is the stored count, so the button starts grey on a question opened with
         // no hints left.
@@ -807,6 +808,12 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         openQuitDialog();
     }
@@ -877,6 +884,7 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     helpCount=5;
+                                    saveHelp();
                                 }
                                 TextView help_count = (TextView) findViewById(R.id.help_count);
                                 help_count.setText(""+helpCount);

@@ -129,6 +129,7 @@ public class Main_3 extends AppCompatActivity implements View.OnClickListener{
             }
         // Read after the extras, so the count kept in preferences is the one the help button uses.
         loadHelp();
+        help_count.setText(helpCount + "");
         // Grayed only as a cue. Help stays clickable so that a tap with no hints left reaches the
         // ad offer in its handler.
         if (helpCount == 0) {
@@ -662,6 +663,12 @@ public class Main_3 extends AppCompatActivity implements View.OnClickListener{
             });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
+    }
+
     //Недопущение выхода при нажатии по кнопке: назад.
     public void onBackPressed() {
         // super is not called, so back never closes the question directly; leaving goes through
@@ -731,6 +738,7 @@ public class Main_3 extends AppCompatActivity implements View.OnClickListener{
                                     // helpCount becomes 5 as soon as show() is called, without
                                     // waiting for the video to be watched.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 // The counter text is refreshed in both cases; without a loaded ad
                                 // it shows the unchanged count.

@@ -136,6 +136,7 @@ public class Main_4 extends AppCompatActivity implements View.OnClickListener {
             finish();
         }
         loadHelp();
+        help_count.setText("" + helpCount);
         // An empty help button is only greyed. It stays clickable so that a tap can still open the
         // restore dialog.
         if (helpCount == 0) {
@@ -661,6 +662,12 @@ public class Main_4 extends AppCompatActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         openQuitDialog();
     }
@@ -731,9 +738,9 @@ public class Main_4 extends AppCompatActivity implements View.OnClickListener {
                                 // shown, not when it finishes.
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
-                                    // This only changes the in-memory count. It reaches the
-                                    // preference on the next saveHelp() call.
+                                    // Saved at once, so the next question's loadHelp() reads it.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 ((TextView) findViewById(R.id.help_count)).setText("" + helpCount);
                                 dialog.cancel();

@@ -176,6 +176,7 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
         // The stored count replaces the "help2" extra read above. The default of 5 applies only
         // when nothing has been saved.
         loadHelp();
+        help_count.setText(helpCount + "");
         // Only the colour changes. The button stays clickable, so pressing it can still reach the
         // restore dialog.
         if(helpCount == 0){
@@ -744,6 +745,12 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         openQuitDialog();
     }
@@ -822,6 +829,7 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
                 if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     helpCount = 5;
+                    saveHelp();
                 }
                 TextView pointText1 = findViewById(R.id.help_count);
                 pointText1.setText(helpCount + "");

@@ -101,7 +101,7 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
         allPoints = (TextView) findViewById(R.id.allPoints);
         allPoints = (TextView) findViewById(R.id.allPoints);
 
-        // Screen state comes only from extras. "name" is the score as display text and "name2" is
+        // Help aside, state comes from extras. "name" is the score as display text and "name2" is
         // the same score as an int, and the two are kept in step. "name3" is the question count,
         // "name4" is the question index and "id_level" is handed on unchanged.
         final Intent intent = getIntent();
@@ -134,6 +134,7 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
         // that counts. When it is 0 the help button is greyed but stays clickable, so that a tap
         // can offer the rewarded video.
         loadHelp(); if (helpCount == 0) {help.setTextColor(graycolor);}
+        help_count.setText("" + helpCount);
         // Each question fills 5 percent of the bar, so question 20 shows 100.
         levelProgressBar.setProgress(levels*5);
 
@@ -302,6 +303,12 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         openQuitDialog();
     }
@@ -376,6 +383,7 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 TextView tv = (TextView) findViewById(R.id.help_count);
                                 tv.setText("" + helpCount);

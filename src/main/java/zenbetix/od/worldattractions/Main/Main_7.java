@@ -132,6 +132,7 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
         // A count of 0 only grays the button; it stays clickable so the ad dialogs below can still
         // be reached.
         loadHelp();
+        help_count.setText(helpCount+"");
         if (helpCount==0) {
             help.setTextColor(graycolor);
         }
@@ -663,6 +664,12 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
     }
 
     /**

@@ -33,6 +33,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 public class Map_1 extends Activity implements View.OnClickListener{
 
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
     //цвет
     int graycolor = 0xff888888;
     //количество подсказок
@@ -129,8 +131,8 @@ public class Map_1 extends Activity implements View.OnClickListener{
         allPoints = (TextView) findViewById(R.id.allPoints);
         Intent intent = getIntent();
 
-        // The label comes from the "help" extra, while helpCount is replaced by loadHelp() below.
-        // The label can therefore differ from the stored count until the first hint updates it.
+        // The label comes from the "help" extra here, and is set again from the count that
+        // loadHelp() reads below.
         String data = intent.getStringExtra("help" );
         help_count.setText(data);
         // This value is overwritten by loadHelp() a few lines down. The stored preference, not the
@@ -165,6 +167,7 @@ public class Map_1 extends Activity implements View.OnClickListener{
 
         // Must follow the Intent reads so that the stored hint count wins over the "help2" extra.
         loadHelp();
+        help_count.setText("" + helpCount);
 
         if(helpCount == 0){
             help.setTextColor(graycolor);
@@ -471,7 +474,7 @@ public class Map_1 extends Activity implements View.OnClickListener{
 
                     // Counts down secTimer*1000 ms with 1000 ms ticks. Only onFinish does work,
                     // which gives the player time to see the green answer.
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         public void onFinish() {
 
                             // Starts the next question with the same extras this instance reads.
@@ -602,7 +605,7 @@ public class Map_1 extends Activity implements View.OnClickListener{
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         public void onFinish() {
 
                             Intent intent2 = new Intent(Map_1.this, Map_1.class);
@@ -730,7 +733,7 @@ public class Map_1 extends Activity implements View.OnClickListener{
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         public void onFinish() {
 
                             Intent intent2 = new Intent(Map_1.this, Map_1.class);
@@ -792,7 +795,7 @@ public class Map_1 extends Activity implements View.OnClickListener{
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer*1000, 1000) {
+                    timer = new CountDownTimer(secTimer*1000, 1000) {
                         public void onFinish() {
 
                             Intent intent2 = new Intent(Map_1.this, Map_1.class);
@@ -1081,6 +1084,15 @@ public class Map_1 extends Activity implements View.OnClickListener{
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
     //При возвращении на карту;
     @Override
     public void onBackPressed()
@@ -1247,12 +1259,14 @@ public class Map_1 extends Activity implements View.OnClickListener{
                 .setNegativeButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // The ad may have been consumed or may have failed since the first dialog.
-                        // If it is no longer loaded, the dialog closes with lives still at 0.
+                        // If it is no longer loaded, only ending the round is offered.
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
                             // Lives are reset as soon as show() is called, not on a reward
                             // callback. Closing the video early still restores them.
                             lifes = 5;
+                        } else {
+                            lifes_off_end();
                         }
 
                         dialog.cancel();
@@ -1296,9 +1310,9 @@ public class Map_1 extends Activity implements View.OnClickListener{
                     public void onClick(DialogInterface dialog, int id) {
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
-                            // This reset is not passed to saveHelp(). The next question's
-                            // loadHelp() reads the stored count.
+                            // Saved at once, so the next question's loadHelp() reads the refill.
                             helpCount = 5;
+                            saveHelp();
                         }
                         // The label is refreshed even when the ad was no longer loaded, in which
                         // case it shows the unchanged count.

@@ -64,6 +64,8 @@ public class Map_2 extends Activity implements View.OnClickListener
     final Integer HELP_COUNT = null;
     ProgressBar levelProgressBar;
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,6 +142,7 @@ public class Map_2 extends Activity implements View.OnClickListener
         }
 //help
         loadHelp();
+        help_count.setText("" + helpCount);
         // loadHelp above runs after the intent extras, so the stored preference value replaces
         // whatever "help2" supplied. A zero count only greys the label. The hint handler still
         // runs and offers the ad dialog instead.
@@ -344,7 +347,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                     // question index, id_level and lives survive only through these extras. The
                     // hint count travels through preferences instead, and "help" and "help2" are
                     // not put here.
-                    new CountDownTimer((secTimer * 1000), 1000) {
+                    timer = new CountDownTimer((secTimer * 1000), 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -468,7 +471,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                     playerPoints += points;
                     TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -589,7 +592,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                     playerPoints += points;
                     TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
-                    new CountDownTimer((secTimer * 1000), 1000) {
+                    timer = new CountDownTimer((secTimer * 1000), 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -710,7 +713,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                     playerPoints += points;
                     TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
-                    new CountDownTimer((secTimer * 1000), 1000) {
+                    timer = new CountDownTimer((secTimer * 1000), 1000) {
                         public void onTick(long millisUntilFinished) {
                         }
 
@@ -973,6 +976,15 @@ public class Map_2 extends Activity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onBackPressed() {
         openQuitDialog();
     }
@@ -1115,9 +1127,11 @@ public class Map_2 extends Activity implements View.OnClickListener
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     // Lives go back to 5 as soon as show() is called; nothing here
-                                    // waits for the ad to finish. Without a loaded ad the dialog
-                                    // just closes.
+                                    // waits for the ad to finish. Without a loaded ad only ending
+                                    // the game is offered.
                                     lifes = 5;
+                                } else {
+                                    lifes_off_end();
                                 }
                                 dialog.cancel();
                             }
@@ -1161,6 +1175,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 // The label is refreshed whether or not an ad was shown.
                                 TextView help_count = findViewById(R.id.help_count);

@@ -77,6 +77,8 @@ public class Map_3 extends Activity implements View.OnClickListener {
 
 
     private RewardedVideoAd mRewardedVideoAd; //видео
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -177,6 +179,7 @@ public class Map_3 extends Activity implements View.OnClickListener {
 
         //подсказки
         loadHelp();
+        help_count.setText("" + helpCount);
 
 
         //отключение подсказки
@@ -497,7 +500,7 @@ public class Map_3 extends Activity implements View.OnClickListener {
                         allPoints.setText(playerPoints+ "");
 
                         //Переход на следующий уровень
-                        new CountDownTimer(secTimer * 1000, 1000){
+                        timer = new CountDownTimer(secTimer * 1000, 1000){
                             // secTimer * 1000 gives a 2000 ms wait with 1000 ms ticks. onTick is
                             // empty, and only onFinish matters.
                             @Override
@@ -606,7 +609,7 @@ public class Map_3 extends Activity implements View.OnClickListener {
                         allPoints.setText(playerPoints+ "");
 
                         //Переход на следующий уровень
-                        new CountDownTimer(secTimer * 1000, 1000){
+                        timer = new CountDownTimer(secTimer * 1000, 1000){
                             @Override
                             public void onTick(long millisUntilFinished) {}
                             @Override
@@ -707,7 +710,7 @@ public class Map_3 extends Activity implements View.OnClickListener {
                         allPoints.setText(playerPoints+ "");
 
                         //Переход на следующий уровень
-                        new CountDownTimer(secTimer * 1000, 1000){
+                        timer = new CountDownTimer(secTimer * 1000, 1000){
                             @Override
                             public void onTick(long millisUntilFinished) {}
                             @Override
@@ -808,7 +811,7 @@ public class Map_3 extends Activity implements View.OnClickListener {
                         allPoints.setText(playerPoints+ "");
 
                         //Переход на следующий уровень
-                        new CountDownTimer(secTimer * 1000, 1000){
+                        timer = new CountDownTimer(secTimer * 1000, 1000){
                             @Override
                             public void onTick(long millisUntilFinished) {}
                             @Override
@@ -981,6 +984,15 @@ public class Map_3 extends Activity implements View.OnClickListener {
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
     //Кнопка назад
     @Override
     public void onBackPressed() {openQuitDialog(); }
@@ -1143,10 +1155,12 @@ public class Map_3 extends Activity implements View.OnClickListener {
                                     if (mRewardedVideoAd.isLoaded()) {
                                         mRewardedVideoAd.show();
                                         // lifes becomes 5 as soon as show() is called, not after
-                                        // the video ends. With no ad loaded nothing changes, and
-                                        // lifes stays 0.
+                                        // the video ends. With no ad loaded only ending the run
+                                        // is offered.
                                         lifes = 5;
-                                        }
+                                    } else {
+                                        lifes_off_end();
+                                    }
                                     dialog.cancel();
                                 }
                             })
@@ -1193,11 +1207,12 @@ public class Map_3 extends Activity implements View.OnClickListener {
                 .setNegativeButton(R.string.help_restore,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                // helpCount becomes 5 as soon as show() is called. It reaches
-                                // preferences only when the next hint calls saveHelp.
+                                // helpCount becomes 5 as soon as show() is called, and is saved
+                                // at once so the next level's loadHelp reads the refill.
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     helpCount = 5;
+                                    saveHelp();
                                 }
 
 

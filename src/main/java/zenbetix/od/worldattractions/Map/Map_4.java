@@ -74,6 +74,8 @@ public class Map_4 extends Activity implements View.OnClickListener {
 
     SharedPreferences sPref;
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
     /**
      * Seconds the green answer stays visible before the next question opens; 2 gives a 2000 ms
      * timer.
@@ -121,8 +123,8 @@ public class Map_4 extends Activity implements View.OnClickListener {
         // empty text.
         Intent quiz_flags = getIntent();
         String rnd = quiz_flags.getStringExtra("help");
-        // The badge shows the caller's "help" string until the first help use here rewrites it
-        // from helpCount.
+        // The badge shows the caller's "help" string until it is rewritten from the count that
+        // loadHelp() reads below.
         help_count.setText(rnd);
         helpCount = quiz_flags.getIntExtra("help2",5);
 
@@ -157,6 +159,7 @@ public class Map_4 extends Activity implements View.OnClickListener {
         // This runs after the "help2" extra is read, so the stored count always replaces it; the
         // extra value never survives. A missing preference gives 5.
         loadHelp();
+        help_count.setText (""+helpCount);
         // A zero count only greys the text; the button stays enabled, and its handler takes the
         // "no help left" branch.
         if (helpCount == 0 ) {
@@ -341,7 +344,7 @@ public class Map_4 extends Activity implements View.OnClickListener {
                     allPoints.setText ("" + playerPoints);
                     // Only onFinish matters; the 1000 ms tick interval fires onTick, which is
                     // empty.
-                    new CountDownTimer(secTimer*1000, 1000){
+                    timer = new CountDownTimer(secTimer*1000, 1000){
                         public void onTick(long millisUntilFinished)
                         {}
                         public void onFinish(){
@@ -467,7 +470,7 @@ public class Map_4 extends Activity implements View.OnClickListener {
                     playerPoints = playerPoints + points;
                     TextView allPoints = (TextView) findViewById (R.id.allPoints);
                     allPoints.setText ("" + playerPoints);
-                    new CountDownTimer(secTimer*1000, 1000){
+                    timer = new CountDownTimer(secTimer*1000, 1000){
                         public void onTick(long millisUntilFinished)
                         {}
                         public void onFinish(){
@@ -586,7 +589,7 @@ public class Map_4 extends Activity implements View.OnClickListener {
                     playerPoints = playerPoints + points;
                     TextView allPoints = (TextView) findViewById (R.id.allPoints);
                     allPoints.setText ("" + playerPoints);
-                    new CountDownTimer(secTimer*1000, 1000){
+                    timer = new CountDownTimer(secTimer*1000, 1000){
                         public void onTick(long millisUntilFinished)
                         {}
                         public void onFinish(){
@@ -705,7 +708,7 @@ public class Map_4 extends Activity implements View.OnClickListener {
                     playerPoints = playerPoints + points;
                     TextView allPoints = (TextView) findViewById (R.id.allPoints);
                     allPoints.setText ("" + playerPoints);
-                    new CountDownTimer(secTimer*1000, 1000){
+                    timer = new CountDownTimer(secTimer*1000, 1000){
                         public void onTick(long millisUntilFinished)
                         {}
                         public void onFinish(){
@@ -975,6 +978,15 @@ public class Map_4 extends Activity implements View.OnClickListener {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
     /**
      * The back key asks for confirmation instead of leaving straight away.
      */
@@ -1129,11 +1141,12 @@ public class Map_4 extends Activity implements View.OnClickListener {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 // Lives become 5 as soon as show() is called, only if the ad is
-                                // still loaded. If not, the dialog just closes and the player
-                                // keeps playing the current question with lives at 0.
+                                // still loaded. If not, only ending the run is offered.
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     lifes = 5;
+                                } else {
+                                    lifes_off_end();
                                 }
                                 dialog.cancel();
                             }
@@ -1180,11 +1193,12 @@ public class Map_4 extends Activity implements View.OnClickListener {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 // The count becomes 5 only if the ad is still loaded when the
-                                // button is pressed. It is set in memory only, and saveHelp writes
-                                // it on the next help use.
+                                // button is pressed. It is saved at once, so the next question's
+                                // loadHelp reads the refill.
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     helpCount = 5;
+                                    saveHelp();
                                 }
 
                                 // The badge is refreshed either way, so it shows 0 again when no

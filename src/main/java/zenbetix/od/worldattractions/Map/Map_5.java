@@ -54,6 +54,8 @@ public class Map_5 extends Activity implements View.OnClickListener{
     SharedPreferences sPref;
 
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,6 +131,7 @@ public class Map_5 extends Activity implements View.OnClickListener{
             // This runs after the finish() above as well. finish() does not return from onCreate,
             // so the rest of the setup still executes for the instance being closed.
             loadHelp();
+        help_count.setText("" + helpCount);
 
         // A count of zero from preferences is shown as a gray help label from the start. The
         // button stays clickable so the refill offer can still appear.
@@ -336,7 +339,7 @@ public class Map_5 extends Activity implements View.OnClickListener{
 
                     // The countdown is used only as a delay of secTimer * 1000 = 2000 ms. onTick
                     // does nothing, and the next question starts in onFinish.
-                    new CountDownTimer((secTimer * 1000) , 1000) {
+                    timer = new CountDownTimer((secTimer * 1000) , 1000) {
                         public void onTick(long millisUntilFinished) { }
 
                         // Every field the next instance reads is forwarded here. The score goes
@@ -468,7 +471,7 @@ public class Map_5 extends Activity implements View.OnClickListener{
                     TextView pointsView = (TextView) findViewById(R.id.allPoints);
                     pointsView.setText("" + playerPoints);
 
-                    new CountDownTimer((secTimer * 1000) , 1000) {
+                    timer = new CountDownTimer((secTimer * 1000) , 1000) {
                         public void onTick(long millisUntilFinished) { }
 
                         public void onFinish() {
@@ -591,7 +594,7 @@ public class Map_5 extends Activity implements View.OnClickListener{
                     TextView pointsView = (TextView) findViewById(R.id.allPoints);
                     pointsView.setText("" + playerPoints);
 
-                    new CountDownTimer((secTimer * 1000) , 1000) {
+                    timer = new CountDownTimer((secTimer * 1000) , 1000) {
                         public void onTick(long millisUntilFinished) { }
 
                         public void onFinish() {
@@ -714,7 +717,7 @@ public class Map_5 extends Activity implements View.OnClickListener{
                     TextView pointsView = (TextView) findViewById(R.id.allPoints);
                     pointsView.setText("" + playerPoints);
 
-                    new CountDownTimer((secTimer * 1000) , 1000) {
+                    timer = new CountDownTimer((secTimer * 1000) , 1000) {
                         public void onTick(long millisUntilFinished) { }
 
                         public void onFinish() {
@@ -974,6 +977,14 @@ public class Map_5 extends Activity implements View.OnClickListener{
         });
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+    @Override
     public void onBackPressed() {
         // Back does not leave directly; the player has to confirm in the quit dialog first.
         openQuitDialog();
@@ -1105,9 +1116,11 @@ public class Map_5 extends Activity implements View.OnClickListener{
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
                                     // Lives are refilled as soon as the video is shown. If the
-                                    // video is no longer loaded at this point, lives stay at 0 and
-                                    // the dialog just closes.
+                                    // video is no longer loaded at this point, only ending the run
+                                    // is offered.
                                     lifes = 5;
+                                } else {
+                                    lifes_off_end();
                                 }
                                 dialog.cancel();
                             }
@@ -1150,7 +1163,8 @@ public class Map_5 extends Activity implements View.OnClickListener{
                                     // The refill applies only when the video is actually shown.
                                     // The label is rewritten either way, so it always shows the
                                     // current in-memory count.
-                                    helpCount = 5;}
+                                    helpCount = 5;
+                                    saveHelp();}
                                 TextView helpCountView = (TextView) findViewById (R.id.help_count);
                                 helpCountView.setText("" + helpCount);
                                 dialog.cancel();

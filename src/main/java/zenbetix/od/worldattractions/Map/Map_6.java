@@ -57,6 +57,8 @@ public class Map_6 extends Activity implements View.OnClickListener {
     int secTimer = 2;
     final Integer HELP_COUNT = null;
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,6 +138,7 @@ public class Map_6 extends Activity implements View.OnClickListener {
 
         // Load Help
         loadHelp();
+        help_count.setText(helpCount + "");
         // loadHelp has already replaced the intent's count, so this check sees the stored value.
         // With none left the label starts grey.
         if (helpCount == 0) {
@@ -346,7 +349,7 @@ public class Map_6 extends Activity implements View.OnClickListener {
                     // Waits secTimer seconds, 2000 ms, so the green answer stays visible before
                     // the next question. The 1000 ms tick does nothing. All options and help were
                     // disabled above, so nothing can score or cost points during the wait.
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         @Override
                         public void onFinish() {
                             // The next question is this same activity restarted, with the run
@@ -486,7 +489,7 @@ public class Map_6 extends Activity implements View.OnClickListener {
                     TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         @Override
                         public void onFinish() {
                             Intent myIntent = new Intent(Map_6.this, Map_6.class);
@@ -616,7 +619,7 @@ public class Map_6 extends Activity implements View.OnClickListener {
                     TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         @Override
                         public void onFinish() {
                             Intent myIntent = new Intent(Map_6.this, Map_6.class);
@@ -745,7 +748,7 @@ public class Map_6 extends Activity implements View.OnClickListener {
                     TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
                         @Override
                         public void onFinish() {
                             Intent myIntent = new Intent(Map_6.this, Map_6.class);
@@ -1020,6 +1023,15 @@ public class Map_6 extends Activity implements View.OnClickListener {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
     // Interface buttons
     @Override
     public void onBackPressed() {
@@ -1153,9 +1165,11 @@ public class Map_6 extends Activity implements View.OnClickListener {
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
                             // lifes goes back to 5 as soon as show() is called, whether or not the
-                            // ad is watched to the end. If no ad is loaded by now, lifes stays 0
-                            // and the dialog just closes.
+                            // ad is watched to the end. If no ad is loaded by now, only ending
+                            // the run is offered.
                             lifes = 5;
+                        } else {
+                            lifes_off_end();
                         }
                         dialog.cancel();
                     }
@@ -1196,6 +1210,7 @@ public class Map_6 extends Activity implements View.OnClickListener {
                             // counter text below is refreshed even when no ad was shown, so it
                             // then repeats the current value.
                             helpCount = 5;
+                            saveHelp();
                         }
                         TextView help_count = findViewById(R.id.help_count);
                         help_count.setText(helpCount + "");

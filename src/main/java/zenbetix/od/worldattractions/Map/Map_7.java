@@ -78,6 +78,8 @@ public class Map_7 extends Activity implements View.OnClickListener {
     int secTimer = 2; //секунды паузы после ответа
     ProgressBar levelProgressBar;
     private RewardedVideoAd mRewardedVideoAd;
+    /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
+    CountDownTimer timer;
     /**
      * String.valueOf turns this null Integer into the text "null", and that text is the preference
      * key that saveHelp and loadHelp both use. Changing this value changes the key, and a count
@@ -129,8 +131,8 @@ public class Map_7 extends Activity implements View.OnClickListener {
            // получение данных
            Intent intent = getIntent();
 
-           // The label shows the "help" extra as sent. The number the logic uses is helpCount,
-           // which is set separately.
+           // The label shows the "help" extra as sent until it is set again from helpCount after
+           // loadHelp below. The number the logic uses is helpCount.
            String count_help = intent.getStringExtra("help");
            help_count.setText(count_help);
            helpCount = intent.getIntExtra("help2", 5);
@@ -167,6 +169,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
         // Must run after the "help2" read above, because the stored count overrides it. The grey
         // check below relies on the final value.
         loadHelp();
+        help_count.setText(helpCount + "");
 
         // A greyed hint button still takes clicks. With no hints left, the click offers the ad or
         // a notice instead.
@@ -393,7 +396,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     allPoints.setText(playerPoints + "");
 
                     // onTick is empty. Only onFinish matters, after 2000 ms.
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
                         public void onTick(long l) {
@@ -533,7 +536,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
                         public void onTick(long l) {
@@ -666,7 +669,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
                         public void onTick(long l) {
@@ -798,7 +801,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
-                    new CountDownTimer(secTimer * 1000, 1000) {
+                    timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
                         public void onTick(long l) {
@@ -1120,6 +1123,15 @@ public class Map_7 extends Activity implements View.OnClickListener {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mRewardedVideoAd.destroy(this);
+    }
+
     /**
      * The back key asks before leaving instead of closing at once.
      */
@@ -1280,13 +1292,15 @@ public class Map_7 extends Activity implements View.OnClickListener {
                             public void onClick(DialogInterface dialog,
                                                 int id) {
                                 // Checked again because the ad may have stopped being loaded since
-                                // Loss. If it is not loaded, the dialog only closes and lifes
-                                // stays 0.
+                                // Loss. If it is not loaded, only ending the run is offered.
                                 if(mRewardedVideoAd.isLoaded()){
                                     mRewardedVideoAd.show();
                                     // Lives go back to 5 as soon as the ad is shown, not when
                                     // watching ends.
                                     lifes=5;
+                                }
+                                else {
+                                    lifes_off_end();
                                 }
                                 dialog.cancel();
                             }
@@ -1334,8 +1348,10 @@ public class Map_7 extends Activity implements View.OnClickListener {
                                                 int id) {
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
-                                    // Set when the ad is shown, not when the video ends.
+                                    // Set when the ad is shown, not when the video ends, and
+                                    // saved at once so the next question's loadHelp reads it.
                                     helpCount = 5;
+                                    saveHelp();
                                 }
                                 // The label is refreshed in both cases. It shows 5 after a shown
                                 // ad, or the unchanged count otherwise.

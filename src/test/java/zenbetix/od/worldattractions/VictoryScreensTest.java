@@ -1,0 +1,69 @@
+package zenbetix.od.worldattractions;
+
+import static org.junit.Assert.assertEquals;
+import static zenbetix.od.worldattractions.Screens.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The four result screens add a round's gain and medal bonus to the player's bar alike. */
+@RunWith(RobolectricTestRunner.class)
+public class VictoryScreensTest {
+
+    /** Each result screen, the file of its first round's best, and a score with the lowest medal bonus. */
+    static final Object[][] SCREENS = {
+            {Victory.class, "score1", 85, 5},
+            {Victory_flag.class, "score_flag1", 85, 5},
+            {Victory_map.class, "score_map1", 85, 5},
+            {Victory_life.class, "score_life1", 185, 10},
+    };
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Object[] screen, int points) {
+        return start((Class<? extends Activity>) screen[0],
+                new Intent().putExtra("name2", points).putExtra("id_level", 1));
+    }
+
+    static void bar(int level, int progress) {
+        save("level_progress_bar_score", level);
+        save("progress_bar_score", progress);
+    }
+
+    static ProgressBar bar(Activity victory) {
+        return victory.findViewById(R.id.levelProgressBar);
+    }
+
+    @Test
+    public void theBarShowsTheBonusAndKeepsItsFillOnALowerScore() {
+        for (Object[] screen : SCREENS) {
+            int points = (int) screen[2];
+            save((String) screen[1], 0);
+            bar(5, 0);
+            Activity victory = open(screen, points);
+            idle(20);
+            assertEquals(screen[0] + " shows the bonus", points + (int) screen[3], bar(victory).getProgress());
+
+            bar(2, 130);
+            victory = open(screen, points - 10);
+            assertEquals(screen[0] + " at level 2", 150, bar(victory).getMax());
+            assertEquals(screen[0] + " at level 2", 130, bar(victory).getProgress());
+        }
+    }
+
+    @Test
+    public void fromLevelNineTheBarStaysAt500() {
+        for (Object[] screen : SCREENS) {
+            save((String) screen[1], 0);
+            bar(9, 490);
+            Activity victory = open(screen, (int) screen[2]);
+            idle(20);
+            assertEquals(string(R.string.level10), text(victory, R.id.levelProgressBarText));
+            assertEquals(screen[0] + " at level 10", 500, bar(victory).getMax());
+        }
+    }
+}
