@@ -345,8 +345,8 @@ public class Life_3 extends Activity implements View.OnClickListener {
                             public void onClick(DialogInterface dialog, int id) {
                                 if (mRewardedVideoAd.isLoaded()) {
                                     mRewardedVideoAd.show();
-                                    // Same as the lives restore: reset on show, and unchanged when
-                                    // no video is loaded.
+                                    // Reset on show and saved at once; unchanged when no video is
+                                    // loaded.
                                     helpCount = 5;
                                     saveHelp();
                                 }

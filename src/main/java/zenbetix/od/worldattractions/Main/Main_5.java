@@ -885,7 +885,7 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Stores the count after each hint, so it carries over to later screens and later runs.
+     * Stores the count after each hint and refill, so it carries over to later screens and later runs.
      */
     private void saveHelp(){
         sPref = getSharedPreferences("help_count", MODE_PRIVATE);
