@@ -1,15 +1,22 @@
 package zenbetix.od.worldattractions;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static zenbetix.od.worldattractions.Screens.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 /** The four result screens add a round's gain and medal bonus to the player's bar alike. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +71,25 @@ public class VictoryScreensTest {
             idle(20);
             assertEquals(string(R.string.level10), text(victory, R.id.levelProgressBarText));
             assertEquals(screen[0] + " at level 10", 500, bar(victory).getMax());
+        }
+    }
+
+    /** Leaving while the "+N" animation still runs keeps the round's gain and bonus on the bar. */
+    @Test
+    public void leavingBeforeTheScoreAnimationEndsKeepsTheGain() {
+        ShadowChoreographer.setPaused(true);
+        for (Object[] screen : SCREENS) {
+            save((String) screen[1], 0);
+            bar(5, 0);
+            ActivityController<? extends Activity> victory = Robolectric.buildActivity(
+                    ((Class<?>) screen[0]).asSubclass(Activity.class),
+                    new Intent().putExtra("name2", (int) screen[2]).putExtra("id_level", 1)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(0, saved("progress_bar_score"));
+            click(victory.get(), R.id.back);
+            victory.pause().stop().destroy();
+            idle(0);
+            assertEquals(screen[0] + " saved", (int) screen[2] + (int) screen[3], saved("progress_bar_score"));
         }
     }
 }
