@@ -32,9 +32,8 @@ public class QuestionScreensTest {
     static final Class<?>[] ATTRACTIONS = {Main_1.class, Main_2.class, Main_3.class, Main_4.class, Main_5.class,
             Main_6.class, Main_7.class};
 
-    @SuppressWarnings("unchecked")
     static Activity open(Class<?> screen) {
-        return start((Class<? extends Activity>) screen, new Intent());
+        return start(screen.asSubclass(Activity.class), new Intent());
     }
 
     /** Each question after the first is opened without the "help" text, so the counter shows the saved count. */
@@ -56,11 +55,10 @@ public class QuestionScreensTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void noQuestionOpensAfterLeavingDuringThePause() {
         for (Class<?> screen : TIMED) {
             ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity((Class<? extends Activity>) screen, new Intent()).setup();
+                    Robolectric.buildActivity(screen.asSubclass(Activity.class), new Intent()).setup();
             Activity quiz = controller.get();
             for (int id : LivesModeTest.OPTIONS) {
                 if (!text(quiz, R.id.answer).equals(string(R.string.right))) {

@@ -30,10 +30,16 @@ public class VictoryScreensTest {
             {Victory_life.class, "score_life1", 185, 10},
     };
 
-    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> screen(Object[] screen) {
+        return ((Class<?>) screen[0]).asSubclass(Activity.class);
+    }
+
+    static Intent result(int points) {
+        return new Intent().putExtra("name2", points).putExtra("id_level", 1);
+    }
+
     static Activity open(Object[] screen, int points) {
-        return start((Class<? extends Activity>) screen[0],
-                new Intent().putExtra("name2", points).putExtra("id_level", 1));
+        return start(screen(screen), result(points));
     }
 
     static void bar(int level, int progress) {
@@ -81,9 +87,8 @@ public class VictoryScreensTest {
         for (Object[] screen : SCREENS) {
             save((String) screen[1], 0);
             bar(5, 0);
-            ActivityController<? extends Activity> victory = Robolectric.buildActivity(
-                    ((Class<?>) screen[0]).asSubclass(Activity.class),
-                    new Intent().putExtra("name2", (int) screen[2]).putExtra("id_level", 1)).setup();
+            ActivityController<? extends Activity> victory =
+                    Robolectric.buildActivity(screen(screen), result((int) screen[2])).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertEquals(0, saved("progress_bar_score"));
             click(victory.get(), R.id.back);
