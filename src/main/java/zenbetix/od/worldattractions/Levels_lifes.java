@@ -384,8 +384,8 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
     //SAVING
 
     private void saveText() {
-        // Mode 0 is MODE_PRIVATE. Each value is kept in its own preferences file.
-        sPref = getSharedPreferences("text_life1", 0);
+        // Each value is kept in its own preferences file.
+        sPref = getSharedPreferences("text_life1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         // This stores the "points/200" text that onCreate put into the view.
         ed.putString(SAVED_TEXT_LIFE, allPoints.getText().toString());
@@ -393,87 +393,87 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
         ed.commit();
     }
     private void loadText() {
-        sPref = getSharedPreferences("text_life1", 0);
+        sPref = getSharedPreferences("text_life1", MODE_PRIVATE);
         String savedText = sPref.getString(SAVED_TEXT_LIFE, "");
         allPoints.setText(savedText);
     }
 
 
     private void saveScore() {
-        sPref = getSharedPreferences("score_life1", 0);
+        sPref = getSharedPreferences("score_life1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putInt(String.valueOf(SAVED_SCORE_LIFE), playerPoints1);
         ed.commit();
     }
     private void loadScore() {
-        sPref = getSharedPreferences("score_life1", 0);
+        sPref = getSharedPreferences("score_life1", MODE_PRIVATE);
         playerPoints1 = sPref.getInt(String.valueOf(SAVED_SCORE_LIFE), 0);
     }
     private void saveText2() {
-        sPref = getSharedPreferences("text_life2", 0);
+        sPref = getSharedPreferences("text_life2", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putString(SAVED_TEXT_LIFE_LV2, allPoints2.getText().toString());
         ed.commit();
     }
     private void loadText2() {
-        sPref = getSharedPreferences("text_life2", 0);
+        sPref = getSharedPreferences("text_life2", MODE_PRIVATE);
         String savedText2 = sPref.getString(SAVED_TEXT_LIFE_LV2, "");
         allPoints2.setText(savedText2);
     }
 
     private void saveScore2() {
-        sPref = getSharedPreferences("score_life2", 0);
+        sPref = getSharedPreferences("score_life2", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putInt(String.valueOf(SAVED_SCORE_LIFE_LV2), playerPoints2);
         ed.commit();
     }
     private void loadScore2() {
-        sPref = getSharedPreferences("score_life2", 0);
+        sPref = getSharedPreferences("score_life2", MODE_PRIVATE);
         playerPoints2= sPref.getInt(String.valueOf(SAVED_SCORE_LIFE_LV2), 0);
     }
     private void saveText3() {
-        sPref = getSharedPreferences("text_life3", 0);
+        sPref = getSharedPreferences("text_life3", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putString(SAVED_TEXT_LIFE_LV3, allPoints3.getText().toString());
         ed.commit();
     }
     private void loadText3() {
-        sPref = getSharedPreferences("text_life3", 0);
+        sPref = getSharedPreferences("text_life3", MODE_PRIVATE);
         String savedText3 = sPref.getString(SAVED_TEXT_LIFE_LV3, "");
         allPoints3.setText(savedText3);
     }
     private void saveScore3() {
-        sPref = getSharedPreferences("score_life3", 0);
+        sPref = getSharedPreferences("score_life3", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putInt(String.valueOf(SAVED_SCORE_LIFE_LV3), playerPoints3);
         ed.commit();
     }
     private void loadScore3() {
-        sPref = getSharedPreferences("score_life3", 0);
+        sPref = getSharedPreferences("score_life3", MODE_PRIVATE);
         playerPoints3 = sPref.getInt(String.valueOf(SAVED_SCORE_LIFE_LV3), 0);
     }
     private void loadScoreFlag() {
-        sPref = getSharedPreferences("score_flag1", 0);
+        sPref = getSharedPreferences("score_flag1", MODE_PRIVATE);
         playerPoints_flag = sPref.getInt(String.valueOf(SAVED_SCORE_FLAG), 0);
     }
     private void loadScoreMap() {
-        sPref = getSharedPreferences("score_map1", 0);
+        sPref = getSharedPreferences("score_map1", MODE_PRIVATE);
         playerPoints_map = sPref.getInt(String.valueOf(SAVED_SCORE_MAP), 0);
     }
     private void loadLevelProgressBarText() {
-        sPref = getSharedPreferences("level_progress_bar_text", 0);
+        sPref = getSharedPreferences("level_progress_bar_text", MODE_PRIVATE);
         // This default is shown when nothing is stored. For levels 2 to 12, onCreate replaces it
         // from string resources.
         String levelProgressBarText1 = sPref.getString(PROGRESS_LEVEL_TEXT, "Уровень 1");
         levelProgressBarText.setText(levelProgressBarText1);
     }
     private void loadLevelProgressBarScore() {
-        sPref = getSharedPreferences("level_progress_bar_score", 0);
+        sPref = getSharedPreferences("level_progress_bar_score", MODE_PRIVATE);
         // When nothing is stored the level is 1, and onCreate has no branch for level 1.
         progressBarLevel = sPref.getInt(String.valueOf(PROGRESS_LEVEL_SCORE), 1);
     }
     private void loadProgressBarScore() {
-        sPref = getSharedPreferences("progress_bar_score", 0);
+        sPref = getSharedPreferences("progress_bar_score", MODE_PRIVATE);
         // Progress defaults to 0 when nothing is stored.
         progressBar = sPref.getInt(String.valueOf(PROGRESS_BAR_SCORE), 0);
     }

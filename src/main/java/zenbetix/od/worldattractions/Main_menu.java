@@ -232,11 +232,11 @@ public class Main_menu extends AppCompatActivity implements View.OnClickListener
         // of being clamped to the previous one.
         levelProgressBar.setProgress(progressBar);
 
-        // -1 is 0xFFFFFFFF, opaque white, marking a mode as unlocked. The thresholds 3, 5 and 7
+        // White marks a mode as unlocked. The thresholds 3, 5 and 7
         // must match the checks in onClick.
-        if (progressBarLevel >= 3){lifes.setTextColor(-1);}
-        if (progressBarLevel >= 5){flags.setTextColor(-1);}
-        if (progressBarLevel >= 7){maps.setTextColor(-1);}
+        if (progressBarLevel >= 3){lifes.setTextColor(Color.WHITE);}
+        if (progressBarLevel >= 5){flags.setTextColor(Color.WHITE);}
+        if (progressBarLevel >= 7){maps.setTextColor(Color.WHITE);}
 
         //  По нажатию на прогресс-бар показываем или скрываем счет уровня
         levelProgressBar.setOnClickListener(new View.OnClickListener() {

@@ -451,7 +451,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
                 saveScore24();
                 // The application context is used so the toast does not depend on the dialog or
                 // the activity window.
-                Toast.makeText(getApplicationContext(), (int) R.string.reset_done,
+                Toast.makeText(getApplicationContext(), R.string.reset_done,
                         Toast.LENGTH_SHORT).show();
                 // cancel() closes the dialog after all saves have committed, so the results are on
                 // disk before it disappears.
@@ -466,14 +466,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
         });
         AlertDialog alert = builder.create();
         alert.show();
-        // -2 and -1 are AlertDialog.BUTTON_NEGATIVE and BUTTON_POSITIVE. getButton returns the
-        // buttons only once the dialog is shown, so this styling must stay below alert.show(). The
+        // getButton returns the buttons only once the dialog is shown, so this styling must stay below alert.show(). The
         // negative button carries the "yes" label and performs the reset.
-        Button nbutton = alert.getButton(-2);
+        Button nbutton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
         nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
         nbutton.setPadding(15, 5, 15, 5);
         nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button pbutton = alert.getButton(-1);
+        Button pbutton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
         pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
         pbutton.setPadding(15, 5, 15, 5);
         pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -500,7 +499,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText() {
         sPref = getSharedPreferences("text1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text", allPoints.getText().toString());
+        ed.putString(SAVED_TEXT, allPoints.getText().toString());
         ed.commit();
     }
 
@@ -510,7 +509,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
      */
     private void loadText() {
         sPref = getSharedPreferences("text1", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text", "");
+        String savedText = sPref.getString(SAVED_TEXT, "");
         allPoints.setText(savedText);
     }
 
@@ -533,13 +532,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText2() {
         sPref = getSharedPreferences("text2", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text2", allPoints2.getText().toString());
+        ed.putString(SAVED_TEXT_LV2, allPoints2.getText().toString());
         ed.commit();
     }
 
     private void loadText2() {
         sPref = getSharedPreferences("text2", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text2", "");
+        String savedText = sPref.getString(SAVED_TEXT_LV2, "");
         allPoints2.setText(savedText);
     }
 
@@ -558,13 +557,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText3() {
         sPref = getSharedPreferences("text3", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text3", allPoints3.getText().toString());
+        ed.putString(SAVED_TEXT_LV3, allPoints3.getText().toString());
         ed.commit();
     }
 
     private void loadText3() {
         sPref = getSharedPreferences("text3", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text3", "");
+        String savedText = sPref.getString(SAVED_TEXT_LV3, "");
         allPoints3.setText(savedText);
     }
 
@@ -583,13 +582,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText4() {
         sPref = getSharedPreferences("text4", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text4", allPoints4.getText().toString());
+        ed.putString(SAVED_TEXT_LV4, allPoints4.getText().toString());
         ed.commit();
     }
 
     private void loadText4() {
         sPref = getSharedPreferences("text4", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text4", "");
+        String savedText = sPref.getString(SAVED_TEXT_LV4, "");
         allPoints4.setText(savedText);
     }
 
@@ -608,13 +607,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText5() {
         sPref = getSharedPreferences("text5", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text5", allPoints5.getText().toString());
+        ed.putString(SAVED_TEXT_LV5, allPoints5.getText().toString());
         ed.commit();
     }
 
     private void loadText5() {
         sPref = getSharedPreferences("text5", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text5", "");
+        String savedText = sPref.getString(SAVED_TEXT_LV5, "");
         allPoints5.setText(savedText);
     }
 
@@ -633,13 +632,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText6() {
         sPref = getSharedPreferences("text6", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text6", allPoints6.getText().toString());
+        ed.putString(SAVED_TEXT_LV6, allPoints6.getText().toString());
         ed.commit();
     }
 
     private void loadText6() {
         sPref = getSharedPreferences("text6", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text6", "");
+        String savedText = sPref.getString(SAVED_TEXT_LV6, "");
         allPoints6.setText(savedText);
     }
 
@@ -658,13 +657,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText7() {
         sPref = getSharedPreferences("text7", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text7", allPoints7.getText().toString());
+        ed.putString(SAVED_TEXT_LV7, allPoints7.getText().toString());
         ed.commit();
     }
 
     private void loadText7() {
         sPref = getSharedPreferences("text7", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text7", "");
+        String savedText = sPref.getString(SAVED_TEXT_LV7, "");
         allPoints7.setText(savedText);
     }
 
@@ -683,13 +682,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText8() {
         sPref = getSharedPreferences("text_life1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_life1", allPoints8.getText().toString());
+        ed.putString(SAVED_TEXT_LIFE, allPoints8.getText().toString());
         ed.commit();
     }
 
     private void loadText8() {
         sPref = getSharedPreferences("text_life1", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_life1", "");
+        String savedText = sPref.getString(SAVED_TEXT_LIFE, "");
         allPoints8.setText(savedText);
     }
 
@@ -708,13 +707,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText9() {
         sPref = getSharedPreferences("text_life2", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_life2", allPoints9.getText().toString());
+        ed.putString(SAVED_TEXT_LIFE_LV2, allPoints9.getText().toString());
         ed.commit();
     }
 
     private void loadText9() {
         sPref = getSharedPreferences("text_life2", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_life2", "");
+        String savedText = sPref.getString(SAVED_TEXT_LIFE_LV2, "");
         allPoints9.setText(savedText);
     }
 
@@ -733,13 +732,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText10() {
         sPref = getSharedPreferences("text_life3", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_life3", allPoints10.getText().toString());
+        ed.putString(SAVED_TEXT_LIFE_LV3, allPoints10.getText().toString());
         ed.commit();
     }
 
     private void loadText10() {
         sPref = getSharedPreferences("text_life3", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_life3", "");
+        String savedText = sPref.getString(SAVED_TEXT_LIFE_LV3, "");
         allPoints10.setText(savedText);
     }
 
@@ -758,13 +757,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText11() {
         sPref = getSharedPreferences("text_flag1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_flag1", allPoints11.getText().toString());
+        ed.putString(SAVED_TEXT_FLAG, allPoints11.getText().toString());
         ed.commit();
     }
 
     private void loadText11() {
         sPref = getSharedPreferences("text_flag1", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_flag1", "");
+        String savedText = sPref.getString(SAVED_TEXT_FLAG, "");
         allPoints11.setText(savedText);
     }
 
@@ -783,13 +782,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText12() {
         sPref = getSharedPreferences("text_flag2", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_flag2", allPoints12.getText().toString());
+        ed.putString(SAVED_TEXT_FLAG_LV2, allPoints12.getText().toString());
         ed.commit();
     }
 
     private void loadText12() {
         sPref = getSharedPreferences("text_flag2", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_flag2", "");
+        String savedText = sPref.getString(SAVED_TEXT_FLAG_LV2, "");
         allPoints12.setText(savedText);
     }
 
@@ -808,13 +807,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText13() {
         sPref = getSharedPreferences("text_flag3", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_flag3", allPoints13.getText().toString());
+        ed.putString(SAVED_TEXT_FLAG_LV3, allPoints13.getText().toString());
         ed.commit();
     }
 
     private void loadText13() {
         sPref = getSharedPreferences("text_flag3", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_flag3", "");
+        String savedText = sPref.getString(SAVED_TEXT_FLAG_LV3, "");
         allPoints13.setText(savedText);
     }
 
@@ -833,13 +832,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText14() {
         sPref = getSharedPreferences("text_flag4", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_flag4", allPoints14.getText().toString());
+        ed.putString(SAVED_TEXT_FLAG_LV4, allPoints14.getText().toString());
         ed.commit();
     }
 
     private void loadText14() {
         sPref = getSharedPreferences("text_flag4", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_flag4", "");
+        String savedText = sPref.getString(SAVED_TEXT_FLAG_LV4, "");
         allPoints14.setText(savedText);
     }
 
@@ -858,13 +857,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText15() {
         sPref = getSharedPreferences("text_flag5", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_flag5", allPoints15.getText().toString());
+        ed.putString(SAVED_TEXT_FLAG_LV5, allPoints15.getText().toString());
         ed.commit();
     }
 
     private void loadText15() {
         sPref = getSharedPreferences("text_flag5", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_flag5", "");
+        String savedText = sPref.getString(SAVED_TEXT_FLAG_LV5, "");
         allPoints15.setText(savedText);
     }
 
@@ -883,13 +882,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText16() {
         sPref = getSharedPreferences("text_flag6", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_flag6", allPoints16.getText().toString());
+        ed.putString(SAVED_TEXT_FLAG_LV6, allPoints16.getText().toString());
         ed.commit();
     }
 
     private void loadText16() {
         sPref = getSharedPreferences("text_flag6", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_flag6", "");
+        String savedText = sPref.getString(SAVED_TEXT_FLAG_LV6, "");
         allPoints16.setText(savedText);
     }
 
@@ -908,13 +907,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText17() {
         sPref = getSharedPreferences("text_flag7", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_flag7", allPoints17.getText().toString());
+        ed.putString(SAVED_TEXT_FLAG_LV7, allPoints17.getText().toString());
         ed.commit();
     }
 
     private void loadText17() {
         sPref = getSharedPreferences("text_flag7", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_flag7", "");
+        String savedText = sPref.getString(SAVED_TEXT_FLAG_LV7, "");
         allPoints17.setText(savedText);
     }
 
@@ -933,13 +932,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText18() {
         sPref = getSharedPreferences("text_map1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_map1", allPoints18.getText().toString());
+        ed.putString(SAVED_TEXT_MAP_LV1, allPoints18.getText().toString());
         ed.commit();
     }
 
     private void loadText18() {
         sPref = getSharedPreferences("text_map1", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_map1", "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP_LV1, "");
         allPoints18.setText(savedText);
     }
 
@@ -958,13 +957,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText19() {
         sPref = getSharedPreferences("text_map2", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_map2", allPoints19.getText().toString());
+        ed.putString(SAVED_TEXT_MAP_LV2, allPoints19.getText().toString());
         ed.commit();
     }
 
     private void loadText19() {
         sPref = getSharedPreferences("text_map2", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_map2", "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP_LV2, "");
         allPoints19.setText(savedText);
     }
 
@@ -983,13 +982,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText20() {
         sPref = getSharedPreferences("text_map3", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_map3", allPoints20.getText().toString());
+        ed.putString(SAVED_TEXT_MAP_LV3, allPoints20.getText().toString());
         ed.commit();
     }
 
     private void loadText20() {
         sPref = getSharedPreferences("text_map3", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_map3", "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP_LV3, "");
         allPoints20.setText(savedText);
     }
 
@@ -1008,13 +1007,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText21() {
         sPref = getSharedPreferences("text_map4", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_map4", allPoints21.getText().toString());
+        ed.putString(SAVED_TEXT_MAP_LV4, allPoints21.getText().toString());
         ed.commit();
     }
 
     private void loadText21() {
         sPref = getSharedPreferences("text_map4", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_map4", "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP_LV4, "");
         allPoints21.setText(savedText);
     }
 
@@ -1033,13 +1032,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText22() {
         sPref = getSharedPreferences("text_map5", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_map5", allPoints22.getText().toString());
+        ed.putString(SAVED_TEXT_MAP_LV5, allPoints22.getText().toString());
         ed.commit();
     }
 
     private void loadText22() {
         sPref = getSharedPreferences("text_map5", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_map5", "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP_LV5, "");
         allPoints22.setText(savedText);
     }
 
@@ -1058,13 +1057,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText23() {
         sPref = getSharedPreferences("text_map6", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_map6", allPoints23.getText().toString());
+        ed.putString(SAVED_TEXT_MAP_LV6, allPoints23.getText().toString());
         ed.commit();
     }
 
     private void loadText23() {
         sPref = getSharedPreferences("text_map6", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_map6", "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP_LV6, "");
         allPoints23.setText(savedText);
     }
 
@@ -1083,13 +1082,13 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText24() {
         sPref = getSharedPreferences("text_map7", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("saved_text_map7", allPoints24.getText().toString());
+        ed.putString(SAVED_TEXT_MAP_LV7, allPoints24.getText().toString());
         ed.commit();
     }
 
     private void loadText24() {
         sPref = getSharedPreferences("text_map7", MODE_PRIVATE);
-        String savedText = sPref.getString("saved_text_map7", "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP_LV7, "");
         allPoints24.setText(savedText);
     }
 
@@ -1112,7 +1111,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveLevelProgressBarText() {
         sPref = getSharedPreferences("level_progress_bar_text", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString("progress_level", levelProgressBarText.getText().toString());
+        ed.putString(PROGRESS_LEVEL_TEXT, levelProgressBarText.getText().toString());
         ed.commit();
     }
 
@@ -1122,7 +1121,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
      */
     private void loadLevelProgressBarText() {
         sPref = getSharedPreferences("level_progress_bar_text", MODE_PRIVATE);
-        String savedText = sPref.getString("progress_level", "");
+        String savedText = sPref.getString(PROGRESS_LEVEL_TEXT, "");
         levelProgressBarText.setText(savedText);
     }
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -75,7 +76,7 @@ final class Screens {
     }
 
     static SharedPreferences prefs(String file) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 
     /** The screens store every int under the key "null" (String.valueOf of a null Integer), one file a value. */

@@ -31,13 +31,10 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
  * preferences, and rewarded-video offers, and it restarts itself for the next question.
  */
 public class Flag_2 extends Activity implements View.OnClickListener {
-	/**
-	 * The colours are ARGB values with full opacity in the top byte.
-	 */
-	int greencolor = 0xFF00FF00; // цвет для ответа, если верный
-	int redcolor = 0xFFFF0000; // цвет, если неправильный ответ
-	int blackcolor = 0xFF000000; // цвет шрифта ответа
-	int graycolor = 0xFF888888; // цвет текста помощи, если больше использовать нельзя
+	int greencolor = Color.GREEN; // цвет для ответа, если верный
+	int redcolor = Color.RED; // цвет, если неправильный ответ
+	int blackcolor = Color.BLACK; // цвет шрифта ответа
+	int graycolor = Color.GRAY; // цвет текста помощи, если больше использовать нельзя
 
 	TextView allPoints;
 	TextView answer;

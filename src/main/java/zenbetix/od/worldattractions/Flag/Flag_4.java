@@ -39,13 +39,10 @@ public class Flag_4 extends Activity implements View.OnClickListener {
     /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
     CountDownTimer timer;
 
-    /**
-     * ARGB values with full alpha, the form taken by setBackgroundColor and setTextColor.
-     */
-    int greencolor = 0xFF00FF00; //Цвет зеленый
-    int redcolor = 0xFFFF0000; //Цвет красный
-    int blackcolor = 0xFF000000; //Цвет черный
-    int graycolor = 0xFF888888; //Цвет серый
+    int greencolor = Color.GREEN; //Цвет зеленый
+    int redcolor = Color.RED; //Цвет красный
+    int blackcolor = Color.BLACK; //Цвет черный
+    int graycolor = Color.GRAY; //Цвет серый
 
     TextView answer;
     Button help;
@@ -175,7 +172,7 @@ public class Flag_4 extends Activity implements View.OnClickListener {
 
         //Количество уровней в игре 20, значит: 100 разделить на 20 = 5
         //Добавление значения в ProgressBar, благодаря переменной levels
-        levelProgressBar.setProgress((int) (levels * 5));
+        levelProgressBar.setProgress(levels * 5);
 
         //УРОВНИ
         level++;

@@ -39,13 +39,13 @@ public class Flag_5 extends Activity implements View.OnClickListener{
     CountDownTimer timer;
     
     /**
-     * Colours are packed ARGB with full alpha. Green and red mark the tapped option as right or
+     * Green and red mark the tapped option as right or
      * wrong; gray marks the help button once it cannot be used again.
      */
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     /**
      * Starting value only. onCreate replaces it first from the intent and then from shared
      * preferences.

@@ -48,13 +48,13 @@ public class Flag_6 extends Activity implements View.OnClickListener {
     CountDownTimer timer;
 
     /**
-     * These are ARGB colours with full alpha: green marks the right pick, red a wrong pick, and
+     * Green marks the right pick, red a wrong pick, and
      * gray a help button that is spent or empty.
      */
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
 
     /**
      * Most of these defaults are replaced in onCreate by intent extras or stored preferences.

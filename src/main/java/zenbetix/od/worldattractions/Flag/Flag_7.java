@@ -36,7 +36,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
     ImageView imageView1;
     Button option1, option2, option3, option4, back,help, help_count;
     TextView allPoints, answer;
-    int greencolor = 0xFF00FF00, redcolor = 0xFFFF0000, blackcolor = 0xFF000000, graycolor = 0xFF888888; //зеленый, красный, черный, серый
+    int greencolor = Color.GREEN, redcolor = Color.RED, blackcolor = Color.BLACK, graycolor = Color.GRAY; //зеленый, красный, черный, серый
     /**
      * points is the reward for the current question. It starts at 5 on every screen because each
      * question runs in a new instance. secTimer is the pause in seconds before the next question.

@@ -247,7 +247,7 @@ public class Life_1 extends Activity implements View.OnClickListener {
 
     @SuppressLint("NewApi")
     public void lifes_off(){
-        AlertDialog.Builder builder = new AlertDialog.Builder((this),R.style.AlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
         builder.setTitle(R.string.lifes_ended)
                 .setMessage(R.string.lifes_question)
                 .setIcon(R.drawable.life)
@@ -300,7 +300,7 @@ public class Life_1 extends Activity implements View.OnClickListener {
 
     @SuppressLint("NewApi")
     public void lifes_off_end(){
-        AlertDialog.Builder builder = new AlertDialog.Builder((this),R.style.AlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
         builder.setTitle(R.string.lifes_ended)
                 .setIcon(R.drawable.life)
                 .setCancelable(false)

@@ -50,11 +50,8 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
     TextView descr1;
     TextView title1;
 
-    /**
-     * Opaque ARGB colours: full alpha with pure green and pure red.
-     */
-    int greencolor=0xff00ff00;
-    int redcolor=0xffff0000;
+    int greencolor=Color.GREEN;
+    int redcolor=Color.RED;
     int blackcolor=Color.BLACK;
     int graycolor=Color.GRAY;
 

@@ -38,13 +38,10 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
 
     ProgressBar levelProgressBar;
 
-      /**
-       * Colors are ARGB ints with full alpha.
-       */
-      int greencolor=0xFF00FF00;
-      int redcolor=0xFFFF0000;
-      int blackcolor=0xFF000000;
-      int graycolor=0xFF888888;
+      int greencolor=Color.GREEN;
+      int redcolor=Color.RED;
+      int blackcolor=Color.BLACK;
+      int graycolor=Color.GRAY;
 
       int helpCount=5;
       int playerPoints=0;

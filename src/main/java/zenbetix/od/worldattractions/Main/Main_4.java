@@ -38,13 +38,13 @@ public class Main_4 extends AppCompatActivity implements View.OnClickListener {
     ProgressBar levelProgressBar;
     ImageView imageView1;
     /**
-     * Colors are ARGB ints with full alpha. points is this question's reward pool. It starts at 5
+     * points is this question's reward pool. It starts at 5
      * and drops by 1 for each wrong pick and each help use. It resets with every new instance.
      */
-    int greencolor = 0xff00ff00,
-            redcolor = 0xffff0000,
-            blackcolor = 0xff000000,
-            graycolor = 0xff888888,
+    int greencolor = Color.GREEN,
+            redcolor = Color.RED,
+            blackcolor = Color.BLACK,
+            graycolor = Color.GRAY,
             helpCount = 5,
             playerPoints = 0,
             points = 5,
@@ -793,18 +793,18 @@ public class Main_4 extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so the value is stored before
+     * commit() writes synchronously, so the value is stored before
      * the next question's loadHelp() reads it.
      */
     private void saveHelp() {
-        sPref = getSharedPreferences("help_count", 0);
+        sPref = getSharedPreferences("help_count", MODE_PRIVATE);
         SharedPreferences.Editor editor = sPref.edit();
         editor.putInt(String.valueOf(HELP_COUNT), helpCount);
         editor.commit();
     }
 
     private void loadHelp() {
-        sPref = getSharedPreferences("help_count", 0);
+        sPref = getSharedPreferences("help_count", MODE_PRIVATE);
         // With nothing stored yet, the player starts with 5 help charges.
         helpCount = sPref.getInt(String.valueOf(HELP_COUNT), 5);
     }

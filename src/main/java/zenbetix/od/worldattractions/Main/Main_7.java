@@ -160,7 +160,7 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
         if (level == 2) {
             imageView1.setImageResource(R.drawable.img122);
             title1.setText(R.string.intercontinental_shanghai_wonderland);
-            descr1.setText((R.string.intercontinental_shanghai_wonderland_descr));
+            descr1.setText(R.string.intercontinental_shanghai_wonderland_descr);
             option1.setText(R.string.dubai);
             option2.setText(R.string.marseille);
             option3.setText(R.string.shanghai);

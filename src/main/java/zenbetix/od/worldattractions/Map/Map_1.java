@@ -36,7 +36,7 @@ public class Map_1 extends Activity implements View.OnClickListener{
     /** The pause after a right answer; cancelled in onDestroy so that no question opens after leaving. */
     CountDownTimer timer;
     //цвет
-    int graycolor = 0xff888888;
+    int graycolor = Color.GRAY;
     //количество подсказок
     int helpCount = 5;
     /**
@@ -1362,15 +1362,15 @@ public class Map_1 extends Activity implements View.OnClickListener{
 
     //сохранение и загрузка количества подсказок
     private void saveHelp() {
-        // Mode 0 is a private preferences file named "help_count". commit() writes synchronously,
+        // The count is kept in a private preferences file named "help_count". commit() writes synchronously,
         // so the value is on disk before the next question loads it.
-        sPref = getSharedPreferences("help_count", 0);
+        sPref = getSharedPreferences("help_count", MODE_PRIVATE);
         SharedPreferences.Editor editor = sPref.edit();
         editor.putInt(String.valueOf(HELP_COUNT), helpCount);
         editor.commit();
     }
     private void loadHelp() {
-        sPref = getSharedPreferences("help_count", 0);
+        sPref = getSharedPreferences("help_count", MODE_PRIVATE);
         // A missing key, as on first launch, gives 5 hints.
         helpCount = sPref.getInt(String.valueOf(HELP_COUNT), 5);
     }

@@ -36,9 +36,9 @@ public class Map_3 extends Activity implements View.OnClickListener {
 
 
     /**
-     * Opaque grey in ARGB, used to mark the help button as spent.
+     * Grey, used to mark the help button as spent.
      */
-    int graycolor = 0xFF888888;
+    int graycolor = Color.GRAY;
 
 
     int helpCount = 5;//Количество помощи в приложении

@@ -33,9 +33,9 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 public class Map_6 extends Activity implements View.OnClickListener {
 
     /**
-     * ARGB opaque grey for the help label once help is used or gone.
+     * Grey for the help label once help is used or gone.
      */
-    int graycolor = 0xFF888888;
+    int graycolor = Color.GRAY;
     int helpCount = 5;
     Button option1, option2, option3, option4, back, help, help_count;
     int playerPoints = 0;

@@ -1234,13 +1234,13 @@ public class Map_7 extends Activity implements View.OnClickListener {
         // getButton only returns the buttons after show(), so all button styling has to follow it.
         final AlertDialog alert = adb.create();
         alert.show();
-        // -2 is DialogInterface.BUTTON_NEGATIVE, the restore button.
-        Button b= alert.getButton(-2);
+        // The negative button is the restore button.
+        Button b= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         b.setBackgroundColor(Color.rgb(14, 47, 65));
         b.setPadding(15,5,15,5);
         b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        // -1 is DialogInterface.BUTTON_POSITIVE, the end button.
-        Button a= alert.getButton(-1);
+        // The positive button is the end button.
+        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
         a.setBackgroundColor(Color.rgb(14, 47, 65));
         a.setPadding(15,5,15,5);
         a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -1274,7 +1274,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button a= alert.getButton(-1);
+        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
         a.setBackgroundColor(Color.rgb(14, 47, 65));
         a.setPadding(15,5,15,5);
         a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -1324,11 +1324,11 @@ public class Map_7 extends Activity implements View.OnClickListener {
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button b= alert.getButton(-2);
+        Button b= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         b.setBackgroundColor(Color.rgb(14, 47, 65));
         b.setPadding(15,5,15,5);
         b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button a= alert.getButton(-1);
+        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
         a.setBackgroundColor(Color.rgb(14, 47, 65));
         a.setPadding(15,5,15,5);
         a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -1371,11 +1371,11 @@ public class Map_7 extends Activity implements View.OnClickListener {
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button b= alert.getButton(-2);
+        Button b= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         b.setBackgroundColor(Color.rgb(14, 47, 65));
         b.setPadding(15,5,15,5);
         b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button a= alert.getButton(-1);
+        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
         a.setBackgroundColor(Color.rgb(14, 47, 65));
         a.setPadding(15,5,15,5);
         a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -1399,7 +1399,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button a= alert.getButton(-1);
+        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
         a.setBackgroundColor(Color.rgb(14, 47, 65));
         a.setPadding(15,5,15,5);
         a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
