@@ -418,8 +418,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.level2:
-                Animation myAnimm = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                level2.startAnimation(myAnimm);
+                Animation myAnim2 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                level2.startAnimation(myAnim2);
                 id_level = 2;
                 level += Math.random() * 19 + 1;
                 Intent intent2 = new Intent(this, Flag_2.class);
@@ -430,8 +430,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.level3:
-                Animation myAnimmm = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                level3.startAnimation(myAnimmm);
+                Animation myAnim3 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                level3.startAnimation(myAnim3);
                 id_level = 3;
                 level += Math.random() * 19 + 1;
                 Intent intent3 = new Intent(this, Flag_3.class);
@@ -441,8 +441,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.level4:
-                Animation myAnimmmm = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                level4.startAnimation(myAnimmmm);
+                Animation myAnim4 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                level4.startAnimation(myAnim4);
                 id_level = 4;
                 level += Math.random() * 19 + 1;
                 Intent intent4 = new Intent(this, Flag_4.class);
@@ -452,8 +452,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.level5:
-                Animation myAnimmmmm = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                level5.startAnimation(myAnimmmmm);
+                Animation myAnim5 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                level5.startAnimation(myAnim5);
                 id_level = 5;
                 level += Math.random() * 19 + 1;
                 Intent intent5 = new Intent(this, Flag_5.class);
@@ -463,8 +463,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.level6:
-                Animation myAnimmmmmm = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                level6.startAnimation(myAnimmmmmm);
+                Animation myAnim6 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                level6.startAnimation(myAnim6);
                 id_level = 6;
                 level += Math.random() * 19 + 1;
                 Intent intent6 = new Intent(this, Flag_6.class);
@@ -474,8 +474,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.level7:
-                Animation myAnimmmmmmm = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                level7.startAnimation(myAnimmmmmmm);
+                Animation myAnim7 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                level7.startAnimation(myAnim7);
                 id_level = 7;
                 level += Math.random() * 19 + 1;
                 Intent intent7 = new Intent(this, Flag_7.class);
@@ -485,8 +485,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.back:
-                Animation myAnimmmmmmmm = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                back.startAnimation(myAnimmmmmmmm);
+                Animation myAnim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                back.startAnimation(myAnim8);
                 Intent intent8 = new Intent(this, Main_menu.class);
                 startActivity(intent8);
                 finish();

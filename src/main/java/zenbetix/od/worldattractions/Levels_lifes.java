@@ -464,8 +464,8 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
         sPref = getSharedPreferences("level_progress_bar_text", MODE_PRIVATE);
         // This default is shown when nothing is stored. For levels 2 to 12, onCreate replaces it
         // from string resources.
-        String levelProgressBarText1 = sPref.getString(PROGRESS_LEVEL_TEXT, "Уровень 1");
-        levelProgressBarText.setText(levelProgressBarText1);
+        String savedText = sPref.getString(PROGRESS_LEVEL_TEXT, "Уровень 1");
+        levelProgressBarText.setText(savedText);
     }
     private void loadLevelProgressBarScore() {
         sPref = getSharedPreferences("level_progress_bar_score", MODE_PRIVATE);

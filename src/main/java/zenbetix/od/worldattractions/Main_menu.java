@@ -298,14 +298,14 @@ public class Main_menu extends AppCompatActivity implements View.OnClickListener
                     alert.show();
                     // getButton returns a button only once show() has run, so styling must come
                     // after show().
-                    Button buttonOne = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    buttonOne.setBackgroundColor(Color.rgb(14, 47, 65));
-                    buttonOne.setPadding(15, 5, 15, 5);
-                    buttonOne.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-                    Button buttonThird = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-                    buttonThird.setBackgroundColor(Color.rgb(14, 47, 65));
-                    buttonThird.setPadding(15, 5, 15, 5);
-                    buttonThird.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+                    Button nbutton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+                    nbutton.setPadding(15, 5, 15, 5);
+                    nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+                    Button pbutton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                    pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+                    pbutton.setPadding(15, 5, 15, 5);
+                    pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
                 }
                 break;
             case R.id.flags:
@@ -331,14 +331,14 @@ public class Main_menu extends AppCompatActivity implements View.OnClickListener
                                     });
                     AlertDialog alert = builder.create();
                     alert.show();
-                    Button buttonOne = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    buttonOne.setBackgroundColor(Color.rgb(14, 47, 65));
-                    buttonOne.setPadding(15, 5, 15, 5);
-                    buttonOne.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-                    Button buttonThird = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-                    buttonThird.setBackgroundColor(Color.rgb(14, 47, 65));
-                    buttonThird.setPadding(15, 5, 15, 5);
-                    buttonThird.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+                    Button nbutton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+                    nbutton.setPadding(15, 5, 15, 5);
+                    nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+                    Button pbutton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                    pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+                    pbutton.setPadding(15, 5, 15, 5);
+                    pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
                 }
                 break;
             case R.id.maps:
@@ -364,14 +364,14 @@ public class Main_menu extends AppCompatActivity implements View.OnClickListener
                                     });
                     AlertDialog alert = builder.create();
                     alert.show();
-                    Button buttonOne = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    buttonOne.setBackgroundColor(Color.rgb(14, 47, 65));
-                    buttonOne.setPadding(15, 5, 15, 5);
-                    buttonOne.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-                    Button buttonThird = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-                    buttonThird.setBackgroundColor(Color.rgb(14, 47, 65));
-                    buttonThird.setPadding(15, 5, 15, 5);
-                    buttonThird.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+                    Button nbutton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+                    nbutton.setPadding(15, 5, 15, 5);
+                    nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+                    Button pbutton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                    pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+                    pbutton.setPadding(15, 5, 15, 5);
+                    pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
                 }
                 break;
             case R.id.settings:

@@ -65,8 +65,8 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     final Integer SAVED_SCORE_FLAG_LV6 = null;
     final String SAVED_TEXT_FLAG_LV7 = "saved_text_flag7";
     final Integer SAVED_SCORE_FLAG_LV7 = null;
-    final String SAVED_TEXT_MAP_LV1 = "saved_text_map1";
-    final Integer SAVED_SCORE_MAP_LV1 = null;
+    final String SAVED_TEXT_MAP = "saved_text_map1";
+    final Integer SAVED_SCORE_MAP = null;
     final String SAVED_TEXT_MAP_LV2 = "saved_text_map2";
     final Integer SAVED_SCORE_MAP_LV2 = null;
     final String SAVED_TEXT_MAP_LV3 = "saved_text_map3";
@@ -570,7 +570,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveScore3() {
         sPref = getSharedPreferences("score3", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putInt(String.valueOf(SAVED_SCORE_LV3), playerPoints4);
+        ed.putInt(String.valueOf(SAVED_SCORE_LV3), playerPoints3);
         ed.commit();
     }
 
@@ -932,26 +932,26 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
     private void saveText18() {
         sPref = getSharedPreferences("text_map1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putString(SAVED_TEXT_MAP_LV1, allPoints18.getText().toString());
+        ed.putString(SAVED_TEXT_MAP, allPoints18.getText().toString());
         ed.commit();
     }
 
     private void loadText18() {
         sPref = getSharedPreferences("text_map1", MODE_PRIVATE);
-        String savedText = sPref.getString(SAVED_TEXT_MAP_LV1, "");
+        String savedText = sPref.getString(SAVED_TEXT_MAP, "");
         allPoints18.setText(savedText);
     }
 
     private void saveScore18() {
         sPref = getSharedPreferences("score_map1", MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
-        ed.putInt(String.valueOf(SAVED_SCORE_MAP_LV1), playerPoints18);
+        ed.putInt(String.valueOf(SAVED_SCORE_MAP), playerPoints18);
         ed.commit();
     }
 
     private void loadScore18() {
         sPref = getSharedPreferences("score_map1", MODE_PRIVATE);
-        playerPoints18 = sPref.getInt(String.valueOf(SAVED_SCORE_MAP_LV1), 0);
+        playerPoints18 = sPref.getInt(String.valueOf(SAVED_SCORE_MAP), 0);
     }
 
     private void saveText19() {

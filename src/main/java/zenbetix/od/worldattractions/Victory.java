@@ -91,8 +91,8 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
 
         allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
-        String levelName = intent.getStringExtra("name");
-        allPoints.setText(levelName);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
 
         // Both extras default to 0 when absent. An id_level outside 1..7 matches no branch below,
         // so nothing is loaded or saved for it and the previous best stays 0.
@@ -100,7 +100,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
         id_level = intent.getIntExtra("id_level", 0);
 
         TextView textView = findViewById(R.id.allPoints);
-        // This replaces the level name set just above. The saveText methods store this
+        // This replaces the score text set just above. The saveText methods store this
         // "points/100" form, e.g. "92/100".
         textView.setText(playerPoints + "/100");
 
@@ -595,52 +595,52 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
                 // The next round reuses the same id_level, so its result comes back to the same
                 // score slot.
                 if (id_level == 1) {
-                    Intent level1 = new Intent(Victory.this, Main_1.class);
-                    level1.putExtra("name4", level);
-                    level1.putExtra("id_level", id_level);
-                    startActivity(level1);
+                    Intent intent1 = new Intent(Victory.this, Main_1.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
                 if (id_level == 2) {
-                    Intent level1 = new Intent(Victory.this, Main_2.class);
-                    level1.putExtra("name4", level);
-                    level1.putExtra("id_level", id_level);
-                    startActivity(level1);
+                    Intent intent1 = new Intent(Victory.this, Main_2.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
                 if (id_level == 3) {
-                    Intent level1 = new Intent(Victory.this, Main_3.class);
-                    level1.putExtra("name4", level);
-                    level1.putExtra("id_level", id_level);
-                    startActivity(level1);
+                    Intent intent1 = new Intent(Victory.this, Main_3.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
                 if (id_level == 4) {
-                    Intent level1 = new Intent(Victory.this, Main_4.class);
-                    level1.putExtra("name4", level);
-                    level1.putExtra("id_level", id_level);
-                    startActivity(level1);
+                    Intent intent1 = new Intent(Victory.this, Main_4.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
                 if (id_level == 5) {
-                    Intent level1 = new Intent(Victory.this, Main_5.class);
-                    level1.putExtra("name4", level);
-                    level1.putExtra("id_level", id_level);
-                    startActivity(level1);
+                    Intent intent1 = new Intent(Victory.this, Main_5.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
                 if (id_level == 6) {
-                    Intent level1 = new Intent(Victory.this, Main_6.class);
-                    level1.putExtra("name4", level);
-                    level1.putExtra("id_level", id_level);
-                    startActivity(level1);
+                    Intent intent1 = new Intent(Victory.this, Main_6.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
                 if (id_level == 7) {
-                    Intent level1 = new Intent(Victory.this, Main_7.class);
-                    level1.putExtra("name4", level);
-                    level1.putExtra("id_level", id_level);
-                    startActivity(level1);
+                    Intent intent1 = new Intent(Victory.this, Main_7.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
 

@@ -125,13 +125,13 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
         final Animation anim4 = AnimationUtils.loadAnimation(this, R.anim.alpha_left_trans_help);
 
         allPoints = findViewById(R.id.allPoints);
-        Intent i = getIntent();
-        String name = i.getStringExtra("name");
-        allPoints.setText(name);
+        Intent intent = getIntent();
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
 
         // "name2" carries the score and "id_level" the level. Both default to 0 when missing.
-        playerPoints = i.getIntExtra("name2", 0);
-        id_level = i.getIntExtra("id_level", 0);
+        playerPoints = intent.getIntExtra("name2", 0);
+        id_level = intent.getIntExtra("id_level", 0);
 
         // This is the same view as the field. Its text replaces the "name" extra set above, and
         // saveText stores it in the "85/100" form.
@@ -663,15 +663,15 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
                 back.startAnimation(myAnimAlpha);
                 // finish() keeps this result screen out of the back stack when returning to the
                 // level list.
-                Intent c = new Intent(this, Levels_flags.class);
-                startActivity(c);
+                Intent intent = new Intent(this, Levels_flags.class);
+                startActivity(intent);
                 finish();
                 break;
 
             case R.id.begin:
                 Animation myAnimAlpha2 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
                 begin.startAnimation(myAnimAlpha2);
-                Intent d;
+                Intent intent1;
 
                 // Math.random() * 19 + 1 lies in [1, 20), and the cast truncates, so this adds 1
                 // to 19. level starts at 0, so the first tap passes a value from 1 to 19 as
@@ -681,57 +681,57 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
                 // Only id_level 1..7 starts a Flag activity. Any other value starts nothing and
                 // leaves this screen open.
                 if (id_level == 1) {
-                    d = new Intent(this, Flag_1.class);
-                    d.putExtra("name4", level);
-                    d.putExtra("id_level", id_level);
-                    startActivity(d);
+                    intent1 = new Intent(this, Flag_1.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
                 if (id_level == 2) {
-                    d = new Intent(this, Flag_2.class);
-                    d.putExtra("name4", level);
-                    d.putExtra("id_level", id_level);
-                    startActivity(d);
+                    intent1 = new Intent(this, Flag_2.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
 
                 if (id_level == 3) {
-                    d = new Intent(this, Flag_3.class);
-                    d.putExtra("name4", level);
-                    d.putExtra("id_level", id_level);
-                    startActivity(d);
+                    intent1 = new Intent(this, Flag_3.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
 
                 if (id_level == 4) {
-                    d = new Intent(this, Flag_4.class);
-                    d.putExtra("name4", level);
-                    d.putExtra("id_level", id_level);
-                    startActivity(d);
+                    intent1 = new Intent(this, Flag_4.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
 
                 if (id_level == 5) {
-                    d = new Intent(this, Flag_5.class);
-                    d.putExtra("name4", level);
-                    d.putExtra("id_level", id_level);
-                    startActivity(d);
+                    intent1 = new Intent(this, Flag_5.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
 
                 if (id_level == 6) {
-                    d = new Intent(this, Flag_6.class);
-                    d.putExtra("name4", level);
-                    d.putExtra("id_level", id_level);
-                    startActivity(d);
+                    intent1 = new Intent(this, Flag_6.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
 
                 if (id_level == 7) {
-                    d = new Intent(this, Flag_7.class);
-                    d.putExtra("name4", level);
-                    d.putExtra("id_level", id_level);
-                    startActivity(d);
+                    intent1 = new Intent(this, Flag_7.class);
+                    intent1.putExtra("name4", level);
+                    intent1.putExtra("id_level", id_level);
+                    startActivity(intent1);
                     finish();
                 }
 

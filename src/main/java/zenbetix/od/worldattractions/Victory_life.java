@@ -68,13 +68,13 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
         final Animation anim4 = AnimationUtils.loadAnimation(this, R.anim.alpha_left_trans_help);
 
         allPoints = (TextView) findViewById(R.id.allPoints);
-        Intent starData = getIntent();
-        final String name = starData.getStringExtra("name");  // сумма очков
-        allPoints.setText(name);
+        Intent intent = getIntent();
+        final String pointsText = intent.getStringExtra("name");  // сумма очков
+        allPoints.setText(pointsText);
         // Score of the round that just ended, compared with 200 below. Defaults to 0 when the
         // extra is absent.
-        playerPoints = starData.getIntExtra("name2", 0); // сколько набрали
-        lifes_mode = starData.getIntExtra("lifes_mode", 0);
+        playerPoints = intent.getIntExtra("name2", 0); // сколько набрали
+        lifes_mode = intent.getIntExtra("lifes_mode", 0);
         final TextView allPoints = findViewById(R.id.allPoints);
         // Replaces the text set from "name" above. This "N/200" string, e.g. "185/200", is what
         // saveText stores.

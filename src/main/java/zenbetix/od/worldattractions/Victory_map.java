@@ -128,8 +128,8 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
 
         allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
-        String str = intent.getStringExtra("name");
-        allPoints.setText(str);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         playerPoints = intent.getIntExtra("name2", 0);
         id_level = intent.getIntExtra("id_level", 0);
         ((TextView)findViewById(R.id.allPoints)).setText(playerPoints + "/100");
@@ -269,14 +269,14 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
             add_score.setText("+ " + addProgressBar);
             add_score.startAnimation(anim3);
             anim3.setAnimationListener(new Animation.AnimationListener() {
-                public void onAnimationStart(Animation anim) {
+                public void onAnimationStart(Animation animation) {
                 }
-                public void onAnimationRepeat(Animation anim) {
+                public void onAnimationRepeat(Animation animation) {
                 }
                 // Bonus, level-up and saving of the bar state all happen only here, after the
                 // first "+N" animation ends. The per-map best score was already written
                 // synchronously before the animation started.
-                public void onAnimationEnd(Animation anim) {
+                public void onAnimationEnd(Animation animation) {
                     // The medal bonus is the difference between the bonus for the new medal and
                     // the bonus for the previous best's medal: none 0, bronze (>79) 5, silver
                     // (>89) 15, gold (>97) 30. For example, silver to gold gives 30 - 15 = 15, and
@@ -320,11 +320,11 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
                     if (playerPoints > 79) {
                         add_score.startAnimation(anim3);
                         anim3.setAnimationListener(new Animation.AnimationListener() {
-                            public void onAnimationStart(Animation anim) {
+                            public void onAnimationStart(Animation animation) {
                             }
-                            public void onAnimationRepeat(Animation anim) {
+                            public void onAnimationRepeat(Animation animation) {
                             }
-                            public void onAnimationEnd(Animation anim) {
+                            public void onAnimationEnd(Animation animation) {
                                 add_score.setVisibility(View.INVISIBLE);
                                 // The level-up checks below run synchronously in the enclosing
                                 // callback before this listener fires, so helpNewLevel already
@@ -332,19 +332,19 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
                                 if(helpNewLevel == 1)
                                 {
                                     anim3.setAnimationListener(new Animation.AnimationListener() {
-                                        public void onAnimationStart(Animation anim) {
+                                        public void onAnimationStart(Animation animation) {
                                         }
-                                        public void onAnimationRepeat(Animation anim) {
+                                        public void onAnimationRepeat(Animation animation) {
                                         }
-                                        public void onAnimationEnd(Animation anim) {
+                                        public void onAnimationEnd(Animation animation) {
                                             add_help.setVisibility(View.VISIBLE);
                                             add_help.startAnimation(anim4);
                                             anim4.setAnimationListener(new Animation.AnimationListener() {
-                                                public void onAnimationStart(Animation anim) {
+                                                public void onAnimationStart(Animation animation) {
                                                 }
-                                                public void onAnimationRepeat(Animation anim) {
+                                                public void onAnimationRepeat(Animation animation) {
                                                 }
-                                                public void onAnimationEnd(Animation anim) {
+                                                public void onAnimationEnd(Animation animation) {
                                                     add_help.setVisibility(View.INVISIBLE);
                                                     mInterstitialAd.show();
                                                 }
@@ -656,15 +656,15 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                Animation an = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                back.startAnimation(an);
+                Animation animation = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                back.startAnimation(animation);
                 // finish() removes this screen so Back from the level list does not return here.
                 startActivity(new Intent(this, Levels_maps.class));
                 finish();
                 break;
             case R.id.begin:
-                Animation an1 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                begin.startAnimation(an1);
+                Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+                begin.startAnimation(animation1);
                 // advance by a random step between 1 and 19
                 level = (int)(level + (Math.random() * 19.0 + 1.0));
                 if(id_level == 1) {

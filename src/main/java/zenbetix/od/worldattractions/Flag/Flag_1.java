@@ -90,14 +90,14 @@ public class Flag_1 extends Activity implements View.OnClickListener {
         allPoints = (TextView) findViewById(R.id.allPoints);
 
         Intent intent = getIntent();
-        String countHelp = intent.getStringExtra("help");
+        String helpText = intent.getStringExtra("help");
         // Only a caller that supplies "help" fills this label here. Instances started by the answer
         // timers pass no such extra, so it is set again from the loaded count below.
-        help_count.setText(countHelp);
+        help_count.setText(helpText);
         helpCount = intent.getIntExtra("help2", 5);
 
-        String playerPointsString = intent.getStringExtra("name");
-        allPoints.setText(playerPointsString);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         playerPoints = intent.getIntExtra("name2", 0);
         levels = intent.getIntExtra("name3", 0);
         level = intent.getIntExtra("name4", 0);
@@ -322,8 +322,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     // allPoints shows the running total. The onFinish below forwards both this
                     // text and the int.
                     playerPoints = playerPoints + points;
-                    TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
-                    playerPoints2.setText("" + playerPoints);
+                    TextView pointsView = (TextView) findViewById(R.id.allPoints);
+                    pointsView.setText("" + playerPoints);
 
                     // Keeps the green "right" state on screen for secTimer seconds (2 × 1000 =
                     // 2000 ms) before moving on. Only onFinish matters; onTick fires every second
@@ -447,8 +447,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     option2.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
-                    playerPoints2.setText("" + playerPoints);
+                    TextView pointsView = (TextView) findViewById(R.id.allPoints);
+                    pointsView.setText("" + playerPoints);
 
                     timer = new CountDownTimer(secTimer * 1000, 1000) {
 
@@ -561,8 +561,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     option3.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
-                    playerPoints2.setText("" + playerPoints);
+                    TextView pointsView = (TextView) findViewById(R.id.allPoints);
+                    pointsView.setText("" + playerPoints);
 
                     timer = new CountDownTimer(secTimer * 1000, 1000) {
 
@@ -660,8 +660,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     option4.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
-                    playerPoints2.setText("" + playerPoints);
+                    TextView pointsView = (TextView) findViewById(R.id.allPoints);
+                    pointsView.setText("" + playerPoints);
 
                     timer = new CountDownTimer(secTimer * 1000, 1000) {
 
@@ -880,10 +880,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     // else branch below.
                     helpCount--;
                     saveHelp();
-                    // This local TextView shadows the int field of the same name, which is why the
-                    // next line reaches the count through Flag_1.this.helpCount.
-                    TextView helpCount = (TextView) findViewById(R.id.help_count);
-                    helpCount.setText("" + Flag_1.this.helpCount);
+                    TextView counthelp = (TextView) findViewById(R.id.help_count);
+                    counthelp.setText("" + helpCount);
                     help_count.startAnimation(anim10);
 
                     // Makes anim11 play once anim10 has finished. Setting the listener after
@@ -986,8 +984,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
      */
     @SuppressLint("NewApi")
     public void lifes_off() {
-        AlertDialog.Builder lifes = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
-        lifes.setTitle(R.string.lifes_ended).setMessage(R.string.lifes_question_flags).setIcon(R.drawable.life).setCancelable(false)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+        builder.setTitle(R.string.lifes_ended).setMessage(R.string.lifes_question_flags).setIcon(R.drawable.life).setCancelable(false)
 
                 .setNegativeButton(R.string.lifes_restore, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -1011,7 +1009,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     }
                 });
 
-        AlertDialog alert = lifes.create();
+        AlertDialog alert = builder.create();
         alert.show();
 
         // getButton returns the dialog's buttons only once show() has created them, so the styling
@@ -1031,8 +1029,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
     public void lifes_off_end() {
         // Shown when no ad is loaded. Ending the run is the only option, and setCancelable(false)
         // keeps the dialog from being dismissed any other way.
-        AlertDialog.Builder lifes2 = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
-        lifes2.setTitle(R.string.lifes_ended).setMessage(R.string.lifes_question_flags2).setIcon(R.drawable.life).setCancelable(false)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+        builder.setTitle(R.string.lifes_ended).setMessage(R.string.lifes_question_flags2).setIcon(R.drawable.life).setCancelable(false)
                 .setPositiveButton(R.string.lifes_end, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1046,7 +1044,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     }
                 });
 
-        AlertDialog alert2 = lifes2.create();
+        AlertDialog alert2 = builder.create();
         alert2.show();
 
         Button pbutton2 = alert2.getButton(DialogInterface.BUTTON_POSITIVE);
@@ -1057,8 +1055,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
 
     @SuppressLint("NewApi")
     public void watch_video() {
-        AlertDialog.Builder watch_video = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
-        watch_video.setTitle(R.string.lifes_ended).setMessage(R.string.lifes_watch_video).setIcon(R.drawable.life).setCancelable(false)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+        builder.setTitle(R.string.lifes_ended).setMessage(R.string.lifes_watch_video).setIcon(R.drawable.life).setCancelable(false)
 
                 .setNegativeButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -1090,7 +1088,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     }
                 });
 
-        AlertDialog video = watch_video.create();
+        AlertDialog video = builder.create();
         video.show();
 
         Button nbutton = video.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -1109,8 +1107,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
      * help to 5.
      */
     public void help_off() {
-        AlertDialog.Builder help = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
-        help.setTitle(R.string.help_ended).setMessage(R.string.help_question).setIcon(R.drawable.help).setCancelable(false)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+        builder.setTitle(R.string.help_ended).setMessage(R.string.help_question).setIcon(R.drawable.help).setCancelable(false)
 
                 .setNegativeButton(R.string.help_restore, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -1120,8 +1118,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                             helpCount = 5;
                             saveHelp();
                         }
-                        TextView helpCount = (TextView) findViewById(R.id.help_count);
-                        helpCount.setText("" + Flag_1.this.helpCount);
+                        TextView counthelp = (TextView) findViewById(R.id.help_count);
+                        counthelp.setText("" + helpCount);
                         dialog.cancel();
                     }
                 })
@@ -1133,7 +1131,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     }
                 });
 
-        AlertDialog alertHelp = help.create();
+        AlertDialog alertHelp = builder.create();
         alertHelp.show();
 
         Button nbutton = alertHelp.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -1148,8 +1146,8 @@ public class Flag_1 extends Activity implements View.OnClickListener {
     }
 
     public void help_off_end() {
-        AlertDialog.Builder help2 = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
-        help2.setTitle(R.string.help_ended).setIcon(R.drawable.help).setCancelable(false)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+        builder.setTitle(R.string.help_ended).setIcon(R.drawable.help).setCancelable(false)
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1157,7 +1155,7 @@ public class Flag_1 extends Activity implements View.OnClickListener {
                     }
                 });
 
-        AlertDialog alertHelp2 = help2.create();
+        AlertDialog alertHelp2 = builder.create();
         alertHelp2.show();
 
         Button pbutton = alertHelp2.getButton(DialogInterface.BUTTON_POSITIVE);

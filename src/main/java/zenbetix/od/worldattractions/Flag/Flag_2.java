@@ -98,25 +98,25 @@ public class Flag_2 extends Activity implements View.OnClickListener {
 
 		allPoints = (TextView) findViewById(R.id.allPoints);
 
-		Intent i = getIntent();
+		Intent intent = getIntent();
 		// Получить текст из extra
-		String stringtext = i.getStringExtra("help");
+		String helpText = intent.getStringExtra("help");
 		// Показать текст в TextView
-		help_count.setText(stringtext);
+		help_count.setText(helpText);
 		// Получить значение из extra
-		helpCount = i.getIntExtra("help2", 5);
+		helpCount = intent.getIntExtra("help2", 5);
 		// Получить текст из extra
-		String stringtext2 = i.getStringExtra("name");
+		String pointsText = intent.getStringExtra("name");
 		// Показать текст в TextView
-		allPoints.setText(stringtext2);
+		allPoints.setText(pointsText);
 		// Получить значения из extra
-		playerPoints = i.getIntExtra("name2", 0);
-		levels = i.getIntExtra("name3", 0);
-		level = i.getIntExtra("name4", 0);
+		playerPoints = intent.getIntExtra("name2", 0);
+		levels = intent.getIntExtra("name3", 0);
+		level = intent.getIntExtra("name4", 0);
 		// When the extra is missing this yields 0, replacing the field's initial 2. The value is
 		// only passed along to the next question and to Victory_flag.
-		id_level = i.getIntExtra("id_level", 0);
-		lifes = i.getIntExtra("lifes", 5);
+		id_level = intent.getIntExtra("id_level", 0);
+		lifes = intent.getIntExtra("lifes", 5);
 
 		// Every question is a fresh instance of this activity, so levels counts the questions
 		// shown so far. With no "name3" extra it becomes 1. Reaching 21 means 20 questions are

@@ -103,10 +103,10 @@ public class Flag_3 extends Activity implements View.OnClickListener{
 
         imageView1 = (ImageView)findViewById(R.id.imageView1);
 
-        Animation myAlpha8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+        Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        Animation myAlpha10 = AnimationUtils.loadAnimation(this, R.anim.alpha_down_trans);
-        Animation myAlpha11 = AnimationUtils.loadAnimation(this, R.anim.alpha_up_trans);
+        Animation anim10 = AnimationUtils.loadAnimation(this, R.anim.alpha_down_trans);
+        Animation anim11 = AnimationUtils.loadAnimation(this, R.anim.alpha_up_trans);
 
         levelProgressBar = (ProgressBar)findViewById(R.id.levelProgressBar);
 
@@ -119,15 +119,15 @@ public class Flag_3 extends Activity implements View.OnClickListener{
 
         allPoints = (TextView)findViewById(R.id.allPoints);
         Intent intent = getIntent();
-        String hel = intent.getStringExtra("help");
-        help_count.setText(hel);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
 
         // This value from the intent is replaced by loadHelp() below, so the stored count is the
         // one that counts; the extra matters only up to that call.
         helpCount = intent.getIntExtra("help2", 5);
 
-        String data = intent.getStringExtra("name");
-        allPoints.setText(data);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
 
         playerPoints = intent.getIntExtra("name2", 0);
         levels = intent.getIntExtra("name3", 0);
@@ -657,23 +657,23 @@ public class Flag_3 extends Activity implements View.OnClickListener{
 
                     v.setClickable(false);
                     help.setTextColor(graycolor);
-                    help.startAnimation(myAlpha8);
+                    help.startAnimation(anim8);
                     // The decrement is saved right away, so the next question, which reloads from
                     // preferences, sees the reduced count.
                     helpCount--;
                     saveHelp();
                     TextView tv1 = (TextView)findViewById(R.id.help_count);
                     tv1.setText(""+helpCount);
-                    help_count.startAnimation(myAlpha10);
+                    help_count.startAnimation(anim10);
                     // The listener is attached after startAnimation, but the end callback comes
-                    // later, so the fade-out still chains into myAlpha11.
-                    myAlpha10.setAnimationListener(new Animation.AnimationListener() {
+                    // later, so the fade-out still chains into anim11.
+                    anim10.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                         }
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            help_count.startAnimation(myAlpha11);
+                            help_count.startAnimation(anim11);
                         }
                         @Override
                         public void onAnimationRepeat(Animation animation) {

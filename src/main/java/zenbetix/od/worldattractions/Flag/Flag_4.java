@@ -127,8 +127,8 @@ public class Flag_4 extends Activity implements View.OnClickListener {
         // count after loadHelp().
         helpCount = intent.getIntExtra("help2", 5);
 
-        String name = intent.getStringExtra("name");
-        allPoints.setText(name);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         // "name2" carries the score as a number for arithmetic, while "name" carries the same
         // score as display text. The two are always passed on together.
         playerPoints = intent.getIntExtra("name2", 0);

@@ -129,17 +129,17 @@ public class Flag_5 extends Activity implements View.OnClickListener{
         allPoints = (TextView) findViewById(R.id.allPoints);
     
         Intent intent = getIntent();
-        String name = intent.getStringExtra("help");
+        String helpText = intent.getStringExtra("help");
         // The label shows the text handed over by the caller until it is set from the loaded count
         // below. That count, the one the help button actually checks, is read separately.
-        help_count.setText(name);
+        help_count.setText(helpText);
         // This value is overwritten by loadHelp further down, so the stored count always wins over
         // this extra.
         helpCount = intent.getIntExtra("help2", 5);
 
     
-        String name0 = intent.getStringExtra("name");
-        allPoints.setText(name0);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         // "name" carries the score as displayed text and "name2" as a number. Both are passed on
         // together so the label and the arithmetic start from the same value.
         playerPoints = intent.getIntExtra("name2", 0);
@@ -153,11 +153,11 @@ public class Flag_5 extends Activity implements View.OnClickListener{
         levels++;
         if(levels == 21){
             // The result screen receives the score and id_level but not the lives.
-            Intent intent0 = new Intent(Flag_5.this, Victory_flag.class);
-            intent0.putExtra("name", allPoints.getText().toString()); 
-            intent0.putExtra("name2", playerPoints); 
-            intent0.putExtra("id_level", id_level);
-            startActivity(intent0);
+            Intent victory = new Intent(Flag_5.this, Victory_flag.class);
+            victory.putExtra("name", allPoints.getText().toString()); 
+            victory.putExtra("name2", playerPoints); 
+            victory.putExtra("id_level", id_level);
+            startActivity(victory);
             finish();
         }
         // Must run after the intent reads above, because it replaces helpCount with the stored

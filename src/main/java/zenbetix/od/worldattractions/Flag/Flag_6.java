@@ -113,11 +113,11 @@ public class Flag_6 extends Activity implements View.OnClickListener {
         Intent intent = getIntent();
         // The hint label text comes from the help extra until it is set from the hint count,
         // which is settled later by loadHelp.
-        String name = intent.getStringExtra("help");
-        help_count.setText(name);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
         helpCount = intent.getIntExtra("help2", 5);
-        String pointsStr = intent.getStringExtra("name");
-        allPoints.setText(pointsStr);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         playerPoints = intent.getIntExtra("name2", 0);
         levels = intent.getIntExtra("name3", 0);
         level = intent.getIntExtra("name4", 0);
@@ -136,11 +136,11 @@ public class Flag_6 extends Activity implements View.OnClickListener {
         // A run has 20 questions, so reaching 21 ends it. The score text, score and id_level go to
         // Victory_flag.
         if (levels==21) {
-            Intent Victory_flag = new Intent(this, Victory_flag.class);
-            Victory_flag.putExtra("name", allPoints.getText().toString());
-            Victory_flag.putExtra("name2", playerPoints);
-            Victory_flag.putExtra("id_level", id_level);
-            startActivity(Victory_flag);
+            Intent victory = new Intent(this, Victory_flag.class);
+            victory.putExtra("name", allPoints.getText().toString());
+            victory.putExtra("name2", playerPoints);
+            victory.putExtra("id_level", id_level);
+            startActivity(victory);
             Flag_6.this.finish();
         }
 
@@ -395,14 +395,14 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                             // text, score, question count, level, id_level and lives travel as
                             // extras. points starts again at 5 from its initializer, and hints
                             // come back through loadHelp.
-                            Intent Flag_6 = new Intent(Flag_6.this, zenbetix.od.worldattractions.Flag.Flag_6.class);
-                            Flag_6.putExtra("name", allPoints.getText().toString());
-                            Flag_6.putExtra("name2", playerPoints);
-                            Flag_6.putExtra("name3", levels);
-                            Flag_6.putExtra("name4", level);
-                            Flag_6.putExtra("id_level", id_level);
-                            Flag_6.putExtra("lifes", lifes);
-                            startActivity(Flag_6);
+                            Intent intent = new Intent(Flag_6.this, Flag_6.class);
+                            intent.putExtra("name", allPoints.getText().toString());
+                            intent.putExtra("name2", playerPoints);
+                            intent.putExtra("name3", levels);
+                            intent.putExtra("name4", level);
+                            intent.putExtra("id_level", id_level);
+                            intent.putExtra("lifes", lifes);
+                            startActivity(intent);
 
                             // Finishing after starting the next instance keeps the back stack from
                             // growing by one activity per question.
@@ -505,14 +505,14 @@ public class Flag_6 extends Activity implements View.OnClickListener {
 
                         public void onFinish() {
 
-                            Intent Flag_6 = new Intent(Flag_6.this, zenbetix.od.worldattractions.Flag.Flag_6.class);
-                            Flag_6.putExtra("name", allPoints.getText().toString());
-                            Flag_6.putExtra("name2", playerPoints);
-                            Flag_6.putExtra("name3", levels);
-                            Flag_6.putExtra("name4", level);
-                            Flag_6.putExtra("id_level", id_level);
-                            Flag_6.putExtra("lifes", lifes);
-                            startActivity(Flag_6);
+                            Intent intent = new Intent(Flag_6.this, Flag_6.class);
+                            intent.putExtra("name", allPoints.getText().toString());
+                            intent.putExtra("name2", playerPoints);
+                            intent.putExtra("name3", levels);
+                            intent.putExtra("name4", level);
+                            intent.putExtra("id_level", id_level);
+                            intent.putExtra("lifes", lifes);
+                            startActivity(intent);
 
                             Flag_6.this.finish();
 
@@ -604,14 +604,14 @@ public class Flag_6 extends Activity implements View.OnClickListener {
 
                         public void onFinish() {
 
-                            Intent Trivia_car_6 = new Intent(Flag_6.this, zenbetix.od.worldattractions.Flag.Flag_6.class);
-                            Trivia_car_6.putExtra("name", allPoints.getText().toString());
-                            Trivia_car_6.putExtra("name2", playerPoints);
-                            Trivia_car_6.putExtra("name3", levels);
-                            Trivia_car_6.putExtra("name4", level);
-                            Trivia_car_6.putExtra("id_level", id_level);
-                            Trivia_car_6.putExtra("lifes", lifes);
-                            startActivity(Trivia_car_6);
+                            Intent intent = new Intent(Flag_6.this, Flag_6.class);
+                            intent.putExtra("name", allPoints.getText().toString());
+                            intent.putExtra("name2", playerPoints);
+                            intent.putExtra("name3", levels);
+                            intent.putExtra("name4", level);
+                            intent.putExtra("id_level", id_level);
+                            intent.putExtra("lifes", lifes);
+                            startActivity(intent);
 
                             Flag_6.this.finish();
 
@@ -704,14 +704,14 @@ public class Flag_6 extends Activity implements View.OnClickListener {
 
                         public void onFinish() {
 
-                            Intent Trivia_car_6 = new Intent(Flag_6.this, zenbetix.od.worldattractions.Flag.Flag_6.class);
-                            Trivia_car_6.putExtra("name", allPoints.getText().toString());
-                            Trivia_car_6.putExtra("name2", playerPoints);
-                            Trivia_car_6.putExtra("name3", levels);
-                            Trivia_car_6.putExtra("name4", level);
-                            Trivia_car_6.putExtra("id_level", id_level);
-                            Trivia_car_6.putExtra("lifes", lifes);
-                            startActivity(Trivia_car_6);
+                            Intent intent = new Intent(Flag_6.this, Flag_6.class);
+                            intent.putExtra("name", allPoints.getText().toString());
+                            intent.putExtra("name2", playerPoints);
+                            intent.putExtra("name3", levels);
+                            intent.putExtra("name4", level);
+                            intent.putExtra("id_level", id_level);
+                            intent.putExtra("lifes", lifes);
+                            startActivity(intent);
 
                             Flag_6.this.finish();
 
@@ -937,7 +937,7 @@ public class Flag_6 extends Activity implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onAnimationRepeat(Animation arg0) {
+                        public void onAnimationRepeat(Animation animation) {
                         }
                     });
 

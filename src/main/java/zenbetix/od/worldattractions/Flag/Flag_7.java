@@ -95,15 +95,15 @@ public class Flag_7 extends Activity implements View.OnClickListener{
 
         // The help counter label starts from this string extra and is then set from the count,
         // which comes from preferences below.
-        String strText = intent.getStringExtra("help");
-        help_count.setText(strText);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
 
         // The value read here is overwritten by loadHelp below, so the stored count wins over the
         // extra.
         helpCount = intent.getIntExtra("help2", 5);
 
-        String strText2 = intent.getStringExtra("name");
-        allPoints.setText(strText2);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
 
         playerPoints = intent.getIntExtra("name2", 0);
         levels = intent.getIntExtra("name3", 0);
@@ -327,7 +327,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     //таймер перед пролистыванием картинки
                     timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
-                        public void onTick(long l) {}
+                        public void onTick(long millisUntilFinished) {}
 
                         @Override
                         public void onFinish() {
@@ -411,7 +411,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     //таймер перед пролистыванием картинки
                     timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
-                        public void onTick(long l) {}
+                        public void onTick(long millisUntilFinished) {}
 
                         @Override
                         public void onFinish() {
@@ -485,7 +485,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     //таймер перед пролистыванием картинки
                     timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
-                        public void onTick(long l) {}
+                        public void onTick(long millisUntilFinished) {}
 
                         @Override
                         public void onFinish() {
@@ -559,7 +559,7 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                     //таймер перед пролистыванием картинки
                     timer = new CountDownTimer(secTimer*1000, 1000) {
                         @Override
-                        public void onTick(long l) {}
+                        public void onTick(long millisUntilFinished) {}
 
                         @Override
                         public void onFinish() {
@@ -859,8 +859,8 @@ public class Flag_7 extends Activity implements View.OnClickListener{
     public void onClick(View v) {
         // Only the back button is routed here. The options and help have their own listeners.
         if (v.getId() == R.id.back) {
-            Intent back = new Intent(this, Levels_flags.class);
-            startActivity(back);
+            Intent intent = new Intent(this, Levels_flags.class);
+            startActivity(intent);
             finish();
         }
     }
@@ -909,17 +909,17 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                                 finish();
                             }
                         });
-        AlertDialog alert11 = lifes_dialog.create();
-        alert11.show();
+        AlertDialog alert = lifes_dialog.create();
+        alert.show();
 
         // Dialog buttons exist only after show(). Looking them up before that call returns no
         // button to style.
-        Button neg = alert11.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button neg = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         neg.setBackgroundColor(Color.rgb(14,47,65));
         neg.setPadding(15, 5, 15, 5);
         // setBackground replaces the colour set two lines above, so the drawable is what shows.
         neg.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button pos = alert11.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button pos = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         pos.setBackgroundColor(Color.rgb(14,47,65));
         pos.setPadding(15, 5, 15, 5);
         pos.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -946,10 +946,10 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                                 finish();
                             }
                         });
-        AlertDialog alert11 = lifes_end_dialog.create();
-        alert11.show();
+        AlertDialog alert = lifes_end_dialog.create();
+        alert.show();
 
-        Button pos = alert11.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button pos = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         pos.setBackgroundColor(Color.rgb(14,47,65));
         pos.setPadding(15, 5, 15, 5);
         pos.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -994,14 +994,14 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                                 finish();
                             }
                         });
-        AlertDialog alert16 = watch_video.create();
-        alert16.show();
+        AlertDialog alert = watch_video.create();
+        alert.show();
 
-        Button neg = alert16.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button neg = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         neg.setBackgroundColor(Color.rgb(14,47,65));
         neg.setPadding(15, 5, 15, 5);
         neg.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button pos = alert16.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button pos = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         pos.setBackgroundColor(Color.rgb(14,47,65));
         pos.setPadding(15, 5, 15, 5);
         pos.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -1038,14 +1038,14 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                                 dialog.cancel();
                             }
                         });
-        AlertDialog alert11 = help_dialog.create();
-        alert11.show();
+        AlertDialog alert = help_dialog.create();
+        alert.show();
 
-        Button neg = alert11.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button neg = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         neg.setBackgroundColor(Color.rgb(14,47,65));
         neg.setPadding(15, 5, 15, 5);
         neg.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button pos = alert11.getButton( DialogInterface.BUTTON_POSITIVE);
+        Button pos = alert.getButton( DialogInterface.BUTTON_POSITIVE);
         pos.setBackgroundColor(Color.rgb(14,47,65));
         pos.setPadding(15, 5, 15, 5);
         pos.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -1065,10 +1065,10 @@ public class Flag_7 extends Activity implements View.OnClickListener{
                                 dialog.cancel();
                             }
                         });
-        AlertDialog alert11 = help_end_dialog.create();
-        alert11.show();
+        AlertDialog alert = help_end_dialog.create();
+        alert.show();
 
-        Button pos = alert11.getButton( DialogInterface.BUTTON_POSITIVE);
+        Button pos = alert.getButton( DialogInterface.BUTTON_POSITIVE);
         pos.setBackgroundColor(Color.rgb(14,47,65));
         pos.setPadding(15, 5, 15, 5);
         pos.setBackground(getResources().getDrawable(R.drawable.bluebutton));

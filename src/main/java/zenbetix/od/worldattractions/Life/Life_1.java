@@ -284,14 +284,14 @@ public class Life_1 extends Activity implements View.OnClickListener {
                         finish();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
-        // getButton returns the buttons only after show(), so styling must follow alert11.show().
-        Button nbutton = alert11.getButton(DialogInterface.BUTTON_NEGATIVE);
+        AlertDialog alert = builder.create();
+        alert.show();
+        // getButton returns the buttons only after show(), so styling must follow alert.show().
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         nbutton.setBackgroundColor(Color.rgb(14,47,65));
         nbutton.setPadding(15,5,15,5);
         nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button pbutton = alert11.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         pbutton.setBackgroundColor(Color.rgb(14,47,65));
         pbutton.setPadding(15,5,15,5);
         pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -315,9 +315,9 @@ public class Life_1 extends Activity implements View.OnClickListener {
                         finish();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
-        Button pbutton = alert11.getButton(DialogInterface.BUTTON_POSITIVE);
+        AlertDialog alert = builder.create();
+        alert.show();
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         pbutton.setBackgroundColor(Color.rgb(14,47,65));
         pbutton.setPadding(15,5,15,5);
         pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -352,13 +352,13 @@ public class Life_1 extends Activity implements View.OnClickListener {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
-        Button nbutton = alert11.getButton(DialogInterface.BUTTON_NEGATIVE);
+        AlertDialog alert = builder.create();
+        alert.show();
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         nbutton.setBackgroundColor(Color.rgb(14,47,65));
         nbutton.setPadding(15,5,15,5);
         nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button pbutton = alert11.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         pbutton.setBackgroundColor(Color.rgb(14,47,65));
         pbutton.setPadding(15,5,15,5);
         pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
@@ -374,9 +374,9 @@ public class Life_1 extends Activity implements View.OnClickListener {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
-        Button pbutton = alert11.getButton(DialogInterface.BUTTON_POSITIVE);
+        AlertDialog alert = builder.create();
+        alert.show();
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         pbutton.setBackgroundColor(Color.rgb(14,47,65));
         pbutton.setPadding(15,5,15,5);
         pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));

@@ -291,14 +291,14 @@ public class Life_3 extends Activity implements View.OnClickListener {
         notice.show();
         // getButton returns the dialog's buttons only after show() has run, so styling must follow
         // show().
-        Button noButton = notice.getButton(DialogInterface.BUTTON_NEGATIVE);
-        noButton.setBackgroundColor(Color.rgb( 14,47, 65));
-        noButton.setPadding(15, 5, 15, 5);
-        noButton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
-        Button yesButton = notice.getButton(DialogInterface.BUTTON_POSITIVE);
-        yesButton.setBackgroundColor(Color.rgb( 14,47, 65));
-        yesButton.setPadding(15, 5, 15, 5);
-        yesButton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = notice.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb( 14,47, 65));
+        nbutton.setPadding(15, 5, 15, 5);
+        nbutton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = notice.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb( 14,47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
     }
 
     ////////// Lifes off dialog when no rewarded video is loaded
@@ -366,14 +366,14 @@ public class Life_3 extends Activity implements View.OnClickListener {
 
         AlertDialog notice = questionDialog.create();
         notice.show();
-        Button noButton = notice.getButton(DialogInterface.BUTTON_NEGATIVE);
-        noButton.setBackgroundColor(Color.rgb( 14,47, 65));
-        noButton.setPadding(15, 5, 15, 5);
-        noButton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
-        Button yesButton = notice.getButton(DialogInterface.BUTTON_POSITIVE);
-        yesButton.setBackgroundColor(Color.rgb( 14,47, 65));
-        yesButton.setPadding(15, 5, 15, 5);
-        yesButton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = notice.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb( 14,47, 65));
+        nbutton.setPadding(15, 5, 15, 5);
+        nbutton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = notice.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb( 14,47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(this.getResources().getDrawable(R.drawable.bluebutton));
     }
     public void help_off_end() { //Help off
         AlertDialog.Builder questionDialog = new AlertDialog.Builder(this, R.style.AlertDialogStyle);

@@ -114,8 +114,8 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
         title1=(TextView)findViewById(R.id.title1);
         final Animation at8=AnimationUtils.loadAnimation(this, R.anim.button_alpha);
         final Animation at9=AnimationUtils.loadAnimation(this, R.anim.text_alpha);
-        final Animation at10=AnimationUtils.loadAnimation(this, R.anim.alpha_down_trans);
-        final Animation at11=AnimationUtils.loadAnimation(this, R.anim.alpha_up_trans);
+        final Animation anim10=AnimationUtils.loadAnimation(this, R.anim.alpha_down_trans);
+        final Animation anim11=AnimationUtils.loadAnimation(this, R.anim.alpha_up_trans);
         levelProgressBar=(ProgressBar)findViewById(R.id.levelProgressBar);
 
         contin=(Button)findViewById(R.id.contin);
@@ -133,14 +133,14 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
 
         // These extra keys must match the ones written in onClick for R.id.contin. "help" and
         // "name" carry display text, the others carry ints.
-        String lastActivity = intent.getStringExtra("help");
-        help_count.setText(lastActivity);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
 
         // This value only lives until loadHelp() below replaces it with the stored count.
         helpCount = intent.getIntExtra("help2",5);
 
-        String lastActivity2 = intent.getStringExtra("name");
-        allPoints.setText(lastActivity2);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
 
         playerPoints = intent.getIntExtra("name2", 0);
 
@@ -667,12 +667,12 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
                     // this local.
                     TextView help_count = (TextView)findViewById(R.id.help_count);
                     help_count.setText(""+helpCount);
-                    help_count.startAnimation(at10);
+                    help_count.startAnimation(anim10);
 
                     // Chains the animations: once the slide-down ends, the counter plays the
-                    // slide-up. at10 is reused on every hint use, so the listener is set again
+                    // slide-up. anim10 is reused on every hint use, so the listener is set again
                     // each time.
-                    at10.setAnimationListener(new Animation.AnimationListener() {
+                    anim10.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -680,7 +680,7 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            help_count.startAnimation(at11);
+                            help_count.startAnimation(anim11);
                         }
 
                         @Override
@@ -790,9 +790,9 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
      * pick one of the two buttons.
      */
     public void help_off(){
-        AlertDialog.Builder quitDialog = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 this, R.style.AlertDialogStyle);
-        quitDialog.setTitle(R.string.help_ended)
+        builder.setTitle(R.string.help_ended)
                 .setMessage(R.string.help_question)
                 .setIcon(R.drawable.help)
                 .setCancelable(false)
@@ -831,7 +831,7 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
         ;
         // getButton() is used only after show(), because the dialog's buttons exist only once it
         // is shown.
-        AlertDialog alertDialog = quitDialog.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
         Button nbutton = alertDialog
                 .getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -852,9 +852,9 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
      * Shown when hints are at zero and no ad is ready, so the player can only acknowledge it.
      */
     public void help_off_end(){
-        AlertDialog.Builder quitDialog = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 this, R.style.AlertDialogStyle);
-        quitDialog.setTitle(R.string.help_ended)
+        builder.setTitle(R.string.help_ended)
                 .setIcon(R.drawable.help)
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok,
@@ -868,7 +868,7 @@ public class Main_1 extends AppCompatActivity implements View.OnClickListener {
                         });
 
         // As in help_off(), the button is fetched only after show().
-        AlertDialog alertDialog = quitDialog.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
         Button button2 = alertDialog

@@ -127,13 +127,13 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
           allPoints=(TextView) findViewById(R.id.allPoints);
 
           Intent intent=getIntent();
-          String help_count_name=intent.getStringExtra("help");
-          help_count.setText(help_count_name);
+          String helpText=intent.getStringExtra("help");
+          help_count.setText(helpText);
 
           helpCount=intent.getIntExtra("help2",5);
 
-          String allPoints_name=intent.getStringExtra("name");
-          allPoints.setText(allPoints_name);
+          String pointsText=intent.getStringExtra("name");
+          allPoints.setText(pointsText);
 
           // playerPoints is the running total across questions. allPoints shows the "name" text
           // until the first right answer rewrites it from playerPoints.
@@ -846,8 +846,8 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
     public void onClick(View view) {
           int id = view.getId();
           if (id == R.id.back) {
-                  Intent main = new Intent(this, Levels.class);
-                  startActivity(main);
+                  Intent intent = new Intent(this, Levels.class);
+                  startActivity(intent);
                   finish();
           } else if (id == R.id.contin) {
 

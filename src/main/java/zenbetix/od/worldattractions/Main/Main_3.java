@@ -106,8 +106,8 @@ public class Main_3 extends AppCompatActivity implements View.OnClickListener{
         String helpText = intent.getStringExtra("help");
         help_count.setText(helpText);
         helpCount = intent.getIntExtra("help2", 5);
-        String name = intent.getStringExtra("name");
-        allPoints.setText(name);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         // The score exists twice: as text in "name" and as an int in "name2". The view text is
         // what goes forward until a right answer rewrites it from playerPoints.
         playerPoints = intent.getIntExtra("name2", 0);
@@ -757,14 +757,14 @@ public class Main_3 extends AppCompatActivity implements View.OnClickListener{
         alert.show();
         // getButton returns null until the dialog has been shown, so the buttons can only be
         // styled after show().
-        final Button cancelbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        cancelbutton.setBackgroundColor(Color.rgb(14, 47, 65));
-        cancelbutton.setPadding(15, 5, 15, 5);
-        cancelbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        final Button okbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        okbutton.setBackgroundColor(Color.rgb(14, 47, 65));
-        okbutton.setPadding(15, 5, 15, 5);
-        okbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        final Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15, 5, 15, 5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        final Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     //Диалоговое окно к рекламе.
@@ -782,10 +782,10 @@ public class Main_3 extends AppCompatActivity implements View.OnClickListener{
         final AlertDialog alert = adb.create();
         alert.show();
         // As in help_off, the button exists only after show().
-        final Button okbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        okbutton.setBackgroundColor(Color.rgb(14, 47, 65));
-        okbutton.setPadding(15, 5, 15, 5);
-        okbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        final Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     //Сохранение помощи.

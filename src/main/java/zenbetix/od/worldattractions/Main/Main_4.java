@@ -110,14 +110,14 @@ public class Main_4 extends AppCompatActivity implements View.OnClickListener {
         // value, "name3" the count of questions seen and "name4" the last question index. A
         // missing extra falls back to the default given here.
         Intent intent = getIntent();
-        String editText = intent.getStringExtra("help");
-        help_count.setText(editText);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
         // This value is replaced by loadHelp() below, so the stored preference, not the extra,
         // decides the help count.
         helpCount = intent.getIntExtra("help2", 5);
 
-        String editText1 = intent.getStringExtra("name");
-        allPoints.setText(editText1);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         playerPoints = intent.getIntExtra("name2", 0);
 
         levels = intent.getIntExtra("name3", 0);
@@ -713,8 +713,8 @@ public class Main_4 extends AppCompatActivity implements View.OnClickListener {
             case R.id.back:
                 // Going back to the level list passes no extras, so the score from this run is not
                 // carried over.
-                Intent n = new Intent(this, Levels.class);
-                startActivity(n);
+                Intent intent = new Intent(this, Levels.class);
+                startActivity(intent);
                 finish();
                 break;
         }

@@ -136,17 +136,17 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
 
         Intent intent = getIntent();
 
-        String userHelpCount = intent.getStringExtra("help");
+        String helpText = intent.getStringExtra("help");
 
-        help_count.setText(userHelpCount);
+        help_count.setText(helpText);
 
         helpCount = intent.getIntExtra("help2",5);
 
         // The score travels twice, as display text under "name" and as a number under "name2".
         // Both are forwarded together on contin and to Victory.
-        String playerPointsIntent = intent.getStringExtra("name");
+        String pointsText = intent.getStringExtra("name");
 
-        allPoints.setText(playerPointsIntent);
+        allPoints.setText(pointsText);
 
         playerPoints = intent.getIntExtra("name2",0);
 
@@ -165,11 +165,11 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
         // After the twentieth question levels reaches 21 and the run ends on Victory. finish()
         // does not return from this method, so the rest of onCreate still runs for this screen.
         if(levels == 21){
-            Intent i = new Intent(this, Victory.class);
-            i.putExtra("name", allPoints.getText().toString());
-            i.putExtra("name2", playerPoints);
-            i.putExtra("id_level", id_level);
-            startActivity(i);
+            Intent victory = new Intent(this, Victory.class);
+            victory.putExtra("name", allPoints.getText().toString());
+            victory.putExtra("name2", playerPoints);
+            victory.putExtra("id_level", id_level);
+            startActivity(victory);
             finish();
         }
 
@@ -715,8 +715,8 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
                     help.startAnimation(help_trans);
                     helpCount--;
                     saveHelp();
-                    TextView pointText1 = findViewById(R.id.help_count);
-                    pointText1.setText(helpCount + "");
+                    TextView helpCountText = findViewById(R.id.help_count);
+                    helpCountText.setText(helpCount + "");
                     help_count.startAnimation(help_count_trans);
                     // Chains the fade-up after the fade-down so the new count reappears once it is
                     // written.
@@ -783,8 +783,8 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
             // Returns to Levels without passing any counters, so this run's score and position are
             // not carried over.
             case R.id.back:
-                Intent back = new Intent(this,Levels.class);
-                startActivity(back);
+                Intent intent = new Intent(this,Levels.class);
+                startActivity(intent);
                 finish();
 
                 break;
@@ -793,13 +793,13 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
                 // Each question reopens this same activity with the advanced counters. The hint
                 // count is not passed along, because the next screen reads it back from
                 // preferences in loadHelp.
-                Intent i = new Intent(this, Main_5.class);
-                i.putExtra("name", allPoints.getText().toString());
-                i.putExtra("name2", playerPoints);
-                i.putExtra("name3", levels);
-                i.putExtra("name4",level);
-                i.putExtra("id_level",id_level);
-                startActivity(i);
+                Intent intent1 = new Intent(this, Main_5.class);
+                intent1.putExtra("name", allPoints.getText().toString());
+                intent1.putExtra("name2", playerPoints);
+                intent1.putExtra("name3", levels);
+                intent1.putExtra("name4",level);
+                intent1.putExtra("id_level",id_level);
+                startActivity(intent1);
                 finish();
 
                 break;
@@ -831,8 +831,8 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
                     helpCount = 5;
                     saveHelp();
                 }
-                TextView pointText1 = findViewById(R.id.help_count);
-                pointText1.setText(helpCount + "");
+                TextView helpCountText = findViewById(R.id.help_count);
+                helpCountText.setText(helpCount + "");
                 dialog.cancel();
 
             }
@@ -848,16 +848,16 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
         alert.show();
 
         // getButton returns the buttons only after show(), so all button styling has to follow it.
-        Button negbuttonOk = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        Button posbuttonOk = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        negbuttonOk.setBackgroundColor(Color.rgb(14,47,65));
-        posbuttonOk.setBackgroundColor(Color.rgb(14,47,65));
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        nbutton.setBackgroundColor(Color.rgb(14,47,65));
+        pbutton.setBackgroundColor(Color.rgb(14,47,65));
 
-        negbuttonOk.setPadding(15,5,15,5);
-        posbuttonOk.setPadding(15,5,15,5);
+        nbutton.setPadding(15,5,15,5);
+        pbutton.setPadding(15,5,15,5);
 
-        negbuttonOk.setBackground( getResources().getDrawable(R.drawable.bluebutton));
-        posbuttonOk.setBackground( getResources().getDrawable(R.drawable.bluebutton));
+        nbutton.setBackground( getResources().getDrawable(R.drawable.bluebutton));
+        pbutton.setBackground( getResources().getDrawable(R.drawable.bluebutton));
 
     }
 
@@ -876,12 +876,12 @@ public class Main_5 extends AppCompatActivity implements View.OnClickListener {
         AlertDialog alert = adb.create();
         alert.show();
 
-        Button posbuttonOk = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        posbuttonOk.setBackgroundColor(Color.rgb(14,47,65));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14,47,65));
 
-        posbuttonOk.setPadding(15,5,15,5);
+        pbutton.setPadding(15,5,15,5);
 
-        posbuttonOk.setBackground( getResources().getDrawable(R.drawable.bluebutton));
+        pbutton.setBackground( getResources().getDrawable(R.drawable.bluebutton));
     }
 
     /**

@@ -105,11 +105,11 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
         // the same score as an int, and the two are kept in step. "name3" is the question count,
         // "name4" is the question index and "id_level" is handed on unchanged.
         final Intent intent = getIntent();
-        String intext = intent.getStringExtra("help");
-        help_count.setText(intext);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
         helpCount = intent.getIntExtra("help2",5);
-        String intext2 = intent.getStringExtra("name");
-        allPoints.setText(intext2);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         playerPoints = intent.getIntExtra("name2",0);
         levels = intent.getIntExtra("name3",0);
         level = intent.getIntExtra("name4",0);
@@ -368,9 +368,9 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
      * cancelled, so the player must pick one of its buttons.
      */
     public void help_off() {
-        AlertDialog.Builder help_off = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 this, R.style.AlertDialogStyle);
-        help_off.setTitle(R.string.help_ended)
+        builder.setTitle(R.string.help_ended)
                 .setMessage(R.string.help_question)
                 .setIcon(R.drawable.help)
                 .setCancelable(false)
@@ -397,7 +397,7 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
                                 dialog.cancel();
                             }
                         });
-        AlertDialog alert = help_off.create();
+        AlertDialog alert = builder.create();
         alert.show();
         // AlertDialog only creates its buttons during show(), so the styling has to come after
         // that call. setBackground then replaces the colour set just before it.
@@ -415,9 +415,9 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
      * Shown when no help charges are left and no video is ready, so there is nothing to offer.
      */
     public void help_off_end() {
-        AlertDialog.Builder help_off_end = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 this, R.style.AlertDialogStyle);
-        help_off_end.setTitle(R.string.help_ended)
+        builder.setTitle(R.string.help_ended)
                 .setIcon(R.drawable.help)
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok,
@@ -427,7 +427,7 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
                                 dialog.cancel();
                             }
                         });
-        AlertDialog alert = help_off_end.create();
+        AlertDialog alert = builder.create();
         alert.show();
         Button btnPositive = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         btnPositive.setBackgroundColor(Color.rgb(14, 47, 65));

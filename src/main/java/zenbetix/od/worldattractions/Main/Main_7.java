@@ -86,8 +86,8 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
         title1 = (TextView) findViewById(R.id.title1); // заголовок названия достопримечательности
         Animation help_trans = AnimationUtils.loadAnimation(this, R.anim.button_alpha); // анимация кнопки помощи
         Animation contin_anim = AnimationUtils.loadAnimation(this, R.anim.text_alpha); // анимация кнопки продолжить
-        Animation help_anim = AnimationUtils.loadAnimation(this, R.anim.alpha_down_trans); // анимация количества использования помощи
-        Animation help_anim2 = AnimationUtils.loadAnimation(this, R.anim.alpha_up_trans); // анимация количества использования помощи
+        Animation helpCountOutAnim = AnimationUtils.loadAnimation(this, R.anim.alpha_down_trans); // анимация количества использования помощи
+        Animation helpCountInAnim = AnimationUtils.loadAnimation(this, R.anim.alpha_up_trans); // анимация количества использования помощи
         levelProgressBar = (ProgressBar) findViewById(R.id.levelProgressBar);
         contin = (Button) findViewById(R.id.contin); // продолжение игры
         contin.setOnClickListener(this);
@@ -99,13 +99,13 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
         allPoints = (TextView) findViewById(R.id.allPoints);
 
         final Intent intent = getIntent();
-        String game_points = intent.getStringExtra("help");
-        help_count.setText(game_points);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
         // loadHelp() below overwrites this value.
         helpCount = intent.getIntExtra("help2", 5);
 
-        String game_points2 = intent.getStringExtra("name");
-        allPoints.setText(game_points2);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         // The running total across screens. "name" carries the same total as text for the label.
         playerPoints = intent.getIntExtra("name2", 0);
 
@@ -119,11 +119,11 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
         // button. The 21st screen, reached after 20 questions, goes to Victory instead.
         levels+=1;
         if (levels== 21) {
-            Intent intent6 = new Intent(Main_7.this, Victory.class);
-            intent6.putExtra("name", allPoints.getText().toString());
-            intent6.putExtra("name2", playerPoints);
-            intent6.putExtra("id_level", id_level);
-            startActivity(intent6);
+            Intent victory = new Intent(Main_7.this, Victory.class);
+            victory.putExtra("name", allPoints.getText().toString());
+            victory.putExtra("name2", playerPoints);
+            victory.putExtra("id_level", id_level);
+            startActivity(victory);
             // finish() does not return early, so the rest of onCreate still runs on this instance
             // before it closes.
             finish();
@@ -629,11 +629,11 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
                     saveHelp();
                     TextView tv = findViewById(R.id.help_count); // ID поля с количеством подсказок
                     tv.setText(helpCount+"");
-                    help_count.startAnimation(help_anim);
-                    // The listener is attached after help_anim has started but before it ends, so
-                    // it still chains help_anim2. Each hint sets a new listener on the same
+                    help_count.startAnimation(helpCountOutAnim);
+                    // The listener is attached after helpCountOutAnim has started but before it ends, so
+                    // it still chains helpCountInAnim. Each hint sets a new listener on the same
                     // Animation object, replacing the earlier one.
-                    help_anim.setAnimationListener(new Animation.AnimationListener() {
+                    helpCountOutAnim.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -641,7 +641,7 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            help_count.startAnimation(help_anim2);
+                            help_count.startAnimation(helpCountInAnim);
                         }
 
                         @Override
@@ -767,10 +767,10 @@ public class Main_7 extends AppCompatActivity implements View.OnClickListener {
         // to come after it.
         alert.show();
         //получаем и настраиваем кнопку №2
-        final Button neutralButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        neutralButton.setBackgroundColor(Color.rgb(14, 47, 65));
-        neutralButton.setPadding(15, 5, 15, 5);
-        neutralButton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        final Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        negativeButton.setBackgroundColor(Color.rgb(14, 47, 65));
+        negativeButton.setPadding(15, 5, 15, 5);
+        negativeButton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
         //получаем и настраиваем кнопку №3
         final Button positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setBackgroundColor(Color.rgb(14, 47, 65));

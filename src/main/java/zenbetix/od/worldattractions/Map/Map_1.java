@@ -133,16 +133,16 @@ public class Map_1 extends Activity implements View.OnClickListener{
 
         // The label comes from the "help" extra here, and is set again from the count that
         // loadHelp() reads below.
-        String data = intent.getStringExtra("help" );
-        help_count.setText(data);
+        String helpText = intent.getStringExtra("help" );
+        help_count.setText(helpText);
         // This value is overwritten by loadHelp() a few lines down. The stored preference, not the
         // extra, decides hint availability.
         helpCount = intent.getIntExtra("help2", 5);
 
         // "name" carries the score as display text and "name2" as an int. Both are sent on every
         // hop, and the next instance shows the text without recomputing it.
-        String data_points = intent.getStringExtra("name" );
-        allPoints.setText(data_points);
+        String pointsText = intent.getStringExtra("name" );
+        allPoints.setText(pointsText);
         playerPoints = intent.getIntExtra("name2", 0);
 
         levels = intent.getIntExtra("name3", 0);

@@ -111,11 +111,11 @@ public class Map_2 extends Activity implements View.OnClickListener
 
 //name
         Intent intent = getIntent();
-        String name = intent.getStringExtra("help");
-        help_count.setText(name);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
         helpCount = intent.getIntExtra("help2", 5);
-        name = intent.getStringExtra("name");
-        allPoints.setText(name);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         // The defaults describe a first round: score 0, round 0, question 0, and five lives from
         // the line below.
         playerPoints = intent.getIntExtra("name2", 0);
@@ -439,7 +439,7 @@ public class Map_2 extends Activity implements View.OnClickListener
 
         option2.setOnClickListener(new View.OnClickListener()//button2
         {
-            public void onClick(View p1) {
+            public void onClick(View v) {
                 if (level == 2 || level == 6 || level == 8 || level == 12 || level == 20) {
                     answer.setText(R.string.right);
                     option1.setClickable(false);
@@ -490,7 +490,7 @@ public class Map_2 extends Activity implements View.OnClickListener
 
                 } else {//else wrong
                     answer.setText(R.string.wrong);
-                    p1.setClickable(false);
+                    v.setClickable(false);
                     if (level == 1) {
                         option2.setText(R.string.madagascar);
                         option2.setBackgroundResource(R.drawable.map_red);
@@ -560,7 +560,7 @@ public class Map_2 extends Activity implements View.OnClickListener
 
         option3.setOnClickListener(new View.OnClickListener()//button3
         {
-            public void onClick(View p2) {
+            public void onClick(View v) {
                 if (level == 3 || level == 9 || level == 10 || level == 15 || level == 19) {
                     answer.setText(R.string.right);
                     option1.setClickable(false);
@@ -610,7 +610,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                     }.start();
                 } else {// else wrong
                     answer.setText(R.string.wrong);
-                    p2.setClickable(false);
+                    v.setClickable(false);
                     if (level == 1) {
                         option3.setText(R.string.somalia);
                         option3.setBackgroundResource(R.drawable.map_red);
@@ -680,7 +680,7 @@ public class Map_2 extends Activity implements View.OnClickListener
 
         option4.setOnClickListener(new View.OnClickListener()//button4
         {
-            public void onClick(View p2) {
+            public void onClick(View v) {
                 if (level == 4 || level == 11 || level == 13 || level == 16 || level == 18) {
                     answer.setText(R.string.right);
                     option1.setClickable(false);
@@ -731,7 +731,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                     }.start();
                 } else {
                     answer.setText(R.string.wrong);
-                    p2.setClickable(false);
+                    v.setClickable(false);
                     if (level == 1) {
                         option4.setText(R.string.venezuela);
                         option4.setBackgroundResource(R.drawable.map_red);
@@ -803,7 +803,7 @@ public class Map_2 extends Activity implements View.OnClickListener
 
         help.setOnClickListener(new View.OnClickListener()//help button
         {
-            public void onClick(View p3) {
+            public void onClick(View v) {
                 // Hints are charged only while helpCount is non-zero. At zero the else branch
                 // shows a dialog and takes no points.
                 if (helpCount != 0) {
@@ -932,7 +932,7 @@ public class Map_2 extends Activity implements View.OnClickListener
                     }
                     // Locking the hint button limits hints to one per round, so a round loses at
                     // most one point to them. The next round builds a new, clickable help button.
-                    p3.setClickable(false);
+                    v.setClickable(false);
                     help.setTextColor(graycolor);
                     help.startAnimation(anim8);
                     helpCount--;
@@ -1011,10 +1011,10 @@ public class Map_2 extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         // Only the back button is registered with this listener. The option and hint buttons use
         // their own anonymous listeners.
-        if (p1.getId() == R.id.back) {
+        if (v.getId() == R.id.back) {
             Intent intent = new Intent(this, Levels_maps.class);
             startActivity(intent);
             finish();
@@ -1073,14 +1073,14 @@ public class Map_2 extends Activity implements View.OnClickListener
 
         // getButton returns the buttons only after show() has built the dialog, so the styling
         // must come after show().
-        Button b = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        b.setBackgroundColor(Color.rgb(14, 47, 65));
-        b.setPadding(15, 5, 15, 5);
-        b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button b2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        b2.setBackgroundColor(Color.rgb(14, 47, 65));
-        b2.setPadding(15, 5, 15, 5);
-        b2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15, 5, 15, 5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     @SuppressLint("NewApi")
@@ -1107,10 +1107,10 @@ public class Map_2 extends Activity implements View.OnClickListener
         dialog.show();
 
         // Styled after show() for the same reason as in lifes_off.
-        Button b2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        b2.setBackgroundColor(Color.rgb(14, 47, 65));
-        b2.setPadding(15, 5, 15, 5);
-        b2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     @SuppressLint("NewApi")
@@ -1153,14 +1153,14 @@ public class Map_2 extends Activity implements View.OnClickListener
         dialog.show();
 
         // Styled after show() for the same reason as in lifes_off.
-        Button b = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        b.setBackgroundColor(Color.rgb(14, 47, 65));
-        b.setPadding(15, 5, 15, 5);
-        b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button b2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        b2.setBackgroundColor(Color.rgb(14, 47, 65));
-        b2.setPadding(15, 5, 15, 5);
-        b2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15, 5, 15, 5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     public void help_off() {
@@ -1193,14 +1193,14 @@ public class Map_2 extends Activity implements View.OnClickListener
         dialog.show();
 
         // Styled after show() for the same reason as in lifes_off.
-        Button b = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        b.setBackgroundColor(Color.rgb(14, 47, 65));
-        b.setPadding(15, 5, 15, 5);
-        b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button b2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        b2.setBackgroundColor(Color.rgb(14, 47, 65));
-        b2.setPadding(15, 5, 15, 5);
-        b2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15, 5, 15, 5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     public void help_off_end() {
@@ -1219,10 +1219,10 @@ public class Map_2 extends Activity implements View.OnClickListener
         dialog.show();
 
         // Styled after show() for the same reason as in lifes_off.
-        Button b2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        b2.setBackgroundColor(Color.rgb(14, 47, 65));
-        b2.setPadding(15, 5, 15, 5);
-        b2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15, 5, 15, 5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     private void saveHelp() {

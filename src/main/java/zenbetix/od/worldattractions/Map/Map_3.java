@@ -137,14 +137,14 @@ public class Map_3 extends Activity implements View.OnClickListener {
         //локальный переменные
 
         Intent intent = getIntent();
-        String name = intent.getStringExtra("help");
-        help_count.setText(name);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
         // loadHelp runs further down and overwrites this value. The count stored in preferences is
         // always the one used, not this extra.
         helpCount = intent.getIntExtra("help2", 5);
 
-        name = intent.getStringExtra("name");
-        allPoints.setText(name);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
 
         // The score carried from the previous level as a number. "name" above carries the same
         // score as display text.

@@ -121,23 +121,23 @@ public class Map_4 extends Activity implements View.OnClickListener {
         // Each extra has a fallback: "help2" 5, "name2" 0, "name3" 0, "name4" 0, "id_level" 0,
         // "lifes" 5. The string extras "help" and "name" have none and may be null, which sets
         // empty text.
-        Intent quiz_flags = getIntent();
-        String rnd = quiz_flags.getStringExtra("help");
+        Intent intent = getIntent();
+        String helpText = intent.getStringExtra("help");
         // The badge shows the caller's "help" string until it is rewritten from the count that
         // loadHelp() reads below.
-        help_count.setText(rnd);
-        helpCount = quiz_flags.getIntExtra("help2",5);
+        help_count.setText(helpText);
+        helpCount = intent.getIntExtra("help2",5);
 
-        String p = quiz_flags.getStringExtra("name");
-        allPoints.setText(p);
-        playerPoints = quiz_flags.getIntExtra("name2",0);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
+        playerPoints = intent.getIntExtra("name2",0);
 
-        levels = quiz_flags.getIntExtra("name3",0);
-        level = quiz_flags.getIntExtra("name4",0);
+        levels = intent.getIntExtra("name3",0);
+        level = intent.getIntExtra("name4",0);
 
-        id_level = quiz_flags.getIntExtra("id_level",0);
+        id_level = intent.getIntExtra("id_level",0);
 
-        lifes = quiz_flags.getIntExtra("lifes",5);
+        lifes = intent.getIntExtra("lifes",5);
 
         // levels counts questions shown in this run and is independent of level. A caller passing
         // "name3" = 0 and "name4" = 7 gets questions 8..20 and then 1..7. Victory comes when
@@ -148,11 +148,11 @@ public class Map_4 extends Activity implements View.OnClickListener {
         // instance while Victory_map starts. Victory_map only receives the score text, the numeric
         // score and id_level.
         if (levels == 21){
-            Intent intent = new Intent(Map_4.this,Victory_map.class);
-            intent.putExtra("name",allPoints.getText().toString());
-            intent.putExtra("name2",playerPoints);
-            intent.putExtra("id_level",id_level);
-            startActivity(intent);
+            Intent victory = new Intent(Map_4.this,Victory_map.class);
+            victory.putExtra("name",allPoints.getText().toString());
+            victory.putExtra("name2",playerPoints);
+            victory.putExtra("id_level",id_level);
+            startActivity(victory);
             finish();
         }
 
@@ -1085,17 +1085,17 @@ public class Map_4 extends Activity implements View.OnClickListener {
 
         // AlertDialog buttons exist only after show(), so styling must follow alert.show(); before
         // it getButton returns null.
-        Button qbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         // The background colour is set first, but setBackground below replaces the whole
         // background drawable.
-        qbutton.setBackgroundColor(Color.rgb(14, 47, 65));
-        qbutton.setPadding(15,5,15,5);
-        qbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
 
-        Button button = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setBackgroundColor(Color.rgb(14, 47, 65));
-        button.setPadding(15,5,15,5);
-        button.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     /**
@@ -1122,10 +1122,10 @@ public class Map_4 extends Activity implements View.OnClickListener {
         AlertDialog alert = builder.create();
         alert.show();
 
-        Button button = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setBackgroundColor(Color.rgb(14, 47, 65));
-        button.setPadding(15,5,15,5);
-        button.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     /**
@@ -1169,15 +1169,15 @@ public class Map_4 extends Activity implements View.OnClickListener {
         AlertDialog alert = builder.create();
         alert.show();
 
-        Button qbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        qbutton.setBackgroundColor(Color.rgb(14, 47, 65));
-        qbutton.setPadding(15,5,15,5);
-        qbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
 
-        Button button = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setBackgroundColor(Color.rgb(14, 47, 65));
-        button.setPadding(15,5,15,5);
-        button.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     /**
@@ -1218,15 +1218,15 @@ public class Map_4 extends Activity implements View.OnClickListener {
         AlertDialog alert = builder.create();
         alert.show();
 
-        Button qbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        qbutton.setBackgroundColor(Color.rgb(14, 47, 65));
-        qbutton.setPadding(15,5,15,5);
-        qbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
 
-        Button button = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setBackgroundColor(Color.rgb(14, 47, 65));
-        button.setPadding(15,5,15,5);
-        button.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     /**
@@ -1245,10 +1245,10 @@ public class Map_4 extends Activity implements View.OnClickListener {
         AlertDialog alert = builder.create();
         alert.show();
 
-        Button button = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setBackgroundColor(Color.rgb(14, 47, 65));
-        button.setPadding(15,5,15,5);
-        button.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
 
     /**

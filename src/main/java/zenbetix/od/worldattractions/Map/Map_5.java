@@ -1068,14 +1068,14 @@ public class Map_5 extends Activity implements View.OnClickListener{
         alert.show();
         // getButton returns the dialog's buttons only after show(), so the styling has to follow
         // alert.show().
-        Button btn1 = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        btn1.setBackgroundColor(Color.rgb(14,47,65));
-        btn1.setPadding(15,5,15,5);
-        btn1.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button btn2 = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        btn2.setBackgroundColor(Color.rgb(14,47,65));
-        btn2.setPadding(15,5,15,5);
-        btn2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14,47,65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14,47,65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     @SuppressLint("NewApi")
     public void lifes_off_end() {
@@ -1098,10 +1098,10 @@ public class Map_5 extends Activity implements View.OnClickListener{
                         });
         AlertDialog alert = builder.create();
         alert.show();
-        Button btn = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-        btn.setBackgroundColor(Color.rgb(14,47,65));
-        btn.setPadding(15,5,15,5);
-        btn.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14,47,65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     @SuppressLint("NewApi")
     public void watch_video() {
@@ -1140,14 +1140,14 @@ public class Map_5 extends Activity implements View.OnClickListener{
                 });
         AlertDialog alert = builder.create();
         alert.show();
-        Button btn1 = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        btn1.setBackgroundColor(Color.rgb(14,47,65));
-        btn1.setPadding(15,5,15,5);
-        btn1.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button btn2 = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        btn2.setBackgroundColor(Color.rgb(14,47,65));
-        btn2.setPadding(15,5,15,5);
-        btn2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14,47,65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14,47,65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     public void help_off() {
         AlertDialog.Builder builder = new AlertDialog.Builder(Map_5.this, R.style.AlertDialogStyle);
@@ -1177,14 +1177,14 @@ public class Map_5 extends Activity implements View.OnClickListener{
                 });
         AlertDialog alert = builder.create();
         alert.show();
-        Button btn1 = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        btn1.setBackgroundColor(Color.rgb(14,47,65));
-        btn1.setPadding(15,5,15,5);
-        btn1.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button btn2 = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        btn2.setBackgroundColor(Color.rgb(14,47,65));
-        btn2.setPadding(15,5,15,5);
-        btn2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14,47,65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14,47,65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     public void help_off_end() {
         // This dialog has only an OK button. It appears when no hints are left and no video is
@@ -1201,10 +1201,10 @@ public class Map_5 extends Activity implements View.OnClickListener{
                         });
         final AlertDialog alert = builder.create();
         alert.show();
-        Button btn = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-        btn.setBackgroundColor(Color.rgb(14,47,65));
-        btn.setPadding(15,5,15,5);
-        btn.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14,47,65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     /**
      * The count is stored under the "null" key described at HELP_COUNT. commit() writes

@@ -97,30 +97,30 @@ public class Map_6 extends Activity implements View.OnClickListener {
         allPoints = findViewById(R.id.allPoints);
         allPoints = findViewById(R.id.allPoints);
 
-        Intent levelIntent = getIntent();
+        Intent intent = getIntent();
 
         // Values of Help count
-        String myTitle = levelIntent.getStringExtra("help");
-        help_count.setText(myTitle);
+        String helpText = intent.getStringExtra("help");
+        help_count.setText(helpText);
         // Replaced by loadHelp further down in onCreate.
-        helpCount = levelIntent.getIntExtra("help2", 5);
+        helpCount = intent.getIntExtra("help2", 5);
 
         // Points
         // Number of the player points
-        String message = levelIntent.getStringExtra("name");
-        allPoints.setText(message);
+        String pointsText = intent.getStringExtra("name");
+        allPoints.setText(pointsText);
         // "name2" is the score as an int and is what arithmetic uses. "name" carries the same
         // score as display text.
-        playerPoints = levelIntent.getIntExtra("name2", 0);
-        levels = levelIntent.getIntExtra("name3", 0);
-        level = levelIntent.getIntExtra("name4", 0);
+        playerPoints = intent.getIntExtra("name2", 0);
+        levels = intent.getIntExtra("name3", 0);
+        level = intent.getIntExtra("name4", 0);
         // A missing extra gives 0, which replaces the field's initial 3. The value is only
         // forwarded, to the next question and to Victory_map. lifes, read next, falls back to 5
         // when absent, as at the start of a run.
-        id_level = levelIntent.getIntExtra("id_level", 0);
+        id_level = intent.getIntExtra("id_level", 0);
 
         // Count of lifes
-        lifes = levelIntent.getIntExtra("lifes", 5);
+        lifes = intent.getIntExtra("lifes", 5);
 
         // Progress bar
         levels++;

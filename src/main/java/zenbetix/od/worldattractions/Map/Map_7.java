@@ -114,7 +114,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
            imageView1 = findViewById(R.id.imageView1);
 
            // анимация кнопок
-           final Animation ButtonAlpha = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+           final Animation buttonAlpha = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
            final Animation alphaDownTrans = AnimationUtils.loadAnimation(this, R.anim.alpha_down_trans);
            final Animation alphaUpTrans = AnimationUtils.loadAnimation(this, R.anim.alpha_up_trans);
 
@@ -133,13 +133,13 @@ public class Map_7 extends Activity implements View.OnClickListener {
 
            // The label shows the "help" extra as sent until it is set again from helpCount after
            // loadHelp below. The number the logic uses is helpCount.
-           String count_help = intent.getStringExtra("help");
-           help_count.setText(count_help);
+           String helpText = intent.getStringExtra("help");
+           help_count.setText(helpText);
            helpCount = intent.getIntExtra("help2", 5);
-           String playerName = intent.getStringExtra("name");
+           String pointsText = intent.getStringExtra("name");
            // "name" carries the text of allPoints. On the first question that is the player name.
            // Once a right answer has rewritten the label, it is the score as text.
-           allPoints.setText(playerName);
+           allPoints.setText(pointsText);
            playerPoints = intent.getIntExtra("name2", 0);
            levels = intent.getIntExtra("name3", 0);
            level = intent.getIntExtra("name4", 0);
@@ -399,7 +399,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
 
@@ -539,7 +539,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
 
                         }
@@ -672,7 +672,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
 
@@ -804,7 +804,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     timer = new CountDownTimer(secTimer * 1000, 1000) {
 
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
 
                         }
@@ -1071,7 +1071,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     // v is the hint button itself, so at most one hint can be used per question.
                     v.setClickable(false);
                     help.setTextColor(graycolor);
-                    help.startAnimation(ButtonAlpha);
+                    help.startAnimation(buttonAlpha);
 
                     // Lowered before saveHelp, so the stored count already includes this use.
                     helpCount--;
@@ -1080,8 +1080,8 @@ public class Map_7 extends Activity implements View.OnClickListener {
                     // through the extras.
                     saveHelp();
 
-                    TextView hC = findViewById(R.id.help_count);
-                    hC.setText(helpCount + "");
+                    TextView helpCountView = findViewById(R.id.help_count);
+                    helpCountView.setText(helpCount + "");
 
                     help_count.startAnimation(alphaDownTrans);
 
@@ -1215,8 +1215,8 @@ public class Map_7 extends Activity implements View.OnClickListener {
                         })
                 .setPositiveButton(R.string.lifes_end,
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dilaog, int which) {
-                                dilaog.cancel();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.cancel();
 
                                 // Victory_map also ends a run when lives are out, and it receives
                                 // the score so far.
@@ -1235,15 +1235,15 @@ public class Map_7 extends Activity implements View.OnClickListener {
         final AlertDialog alert = adb.create();
         alert.show();
         // The negative button is the restore button.
-        Button b= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        b.setBackgroundColor(Color.rgb(14, 47, 65));
-        b.setPadding(15,5,15,5);
-        b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
         // The positive button is the end button.
-        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        a.setBackgroundColor(Color.rgb(14, 47, 65));
-        a.setPadding(15,5,15,5);
-        a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton= alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     /**
      * Same as lifes_off but without a restore button. It is used when no ad is loaded.
@@ -1258,8 +1258,8 @@ public class Map_7 extends Activity implements View.OnClickListener {
                 .setCancelable(false)
                 .setPositiveButton(R.string.lifes_end,
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dilaog, int which) {
-                                dilaog.cancel();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.cancel();
 
                                 Intent intent = new Intent(Map_7.this, Victory_map.class);
                                 intent.putExtra("name", allPoints.getText().toString());
@@ -1274,10 +1274,10 @@ public class Map_7 extends Activity implements View.OnClickListener {
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        a.setBackgroundColor(Color.rgb(14, 47, 65));
-        a.setPadding(15,5,15,5);
-        a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton= alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     @SuppressLint("NewApi")
     public void watch_video(){
@@ -1307,8 +1307,8 @@ public class Map_7 extends Activity implements View.OnClickListener {
                         })
                 .setPositiveButton(R.string.no,
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dilaog, int which) {
-                                dilaog.cancel();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.cancel();
 
                                 Intent intent = new Intent(Map_7.this, Victory_map.class);
                                 intent.putExtra("name", allPoints.getText().toString());
@@ -1324,14 +1324,14 @@ public class Map_7 extends Activity implements View.OnClickListener {
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button b= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        b.setBackgroundColor(Color.rgb(14, 47, 65));
-        b.setPadding(15,5,15,5);
-        b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        a.setBackgroundColor(Color.rgb(14, 47, 65));
-        a.setPadding(15,5,15,5);
-        a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton= alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     /**
      * Shown when hints are out and an ad is loaded. Restore sets helpCount to 5.
@@ -1355,30 +1355,30 @@ public class Map_7 extends Activity implements View.OnClickListener {
                                 }
                                 // The label is refreshed in both cases. It shows 5 after a shown
                                 // ad, or the unchanged count otherwise.
-                                TextView hC = findViewById(R.id.help_count);
-                                hC.setText(helpCount + "");
+                                TextView helpCountView = findViewById(R.id.help_count);
+                                helpCountView.setText(helpCount + "");
 
                                 dialog.cancel();
                             }
                         })
                 .setPositiveButton(R.string.ok,
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dilaog, int which) {
-                                dilaog.cancel();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.cancel();
 
                             }
                         });
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button b= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        b.setBackgroundColor(Color.rgb(14, 47, 65));
-        b.setPadding(15,5,15,5);
-        b.setBackground(getResources().getDrawable(R.drawable.bluebutton));
-        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        a.setBackgroundColor(Color.rgb(14, 47, 65));
-        a.setPadding(15,5,15,5);
-        a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button nbutton= alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        nbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        nbutton.setPadding(15,5,15,5);
+        nbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton= alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     /**
      * Shown when hints are out and no ad is loaded. It has no message and only asks for
@@ -1391,18 +1391,18 @@ public class Map_7 extends Activity implements View.OnClickListener {
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok,
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dilaog, int which) {
-                                dilaog.cancel();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.cancel();
 
                             }
                         });
 
         final AlertDialog alert = adb.create();
         alert.show();
-        Button a= alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        a.setBackgroundColor(Color.rgb(14, 47, 65));
-        a.setPadding(15,5,15,5);
-        a.setBackground(getResources().getDrawable(R.drawable.bluebutton));
+        Button pbutton= alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        pbutton.setBackgroundColor(Color.rgb(14, 47, 65));
+        pbutton.setPadding(15,5,15,5);
+        pbutton.setBackground(getResources().getDrawable(R.drawable.bluebutton));
     }
     /**
      * Stores helpCount in the "help_count" preferences file under the key built from HELP_COUNT.
