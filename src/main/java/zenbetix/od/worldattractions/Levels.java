@@ -193,8 +193,8 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
         loadLevelProgressBarScore();
         loadProgressBarScore();
 
-        ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "/100");
-        ((TextView) findViewById(R.id.allPoints2)).setText(playerPoints2 + "/100");
+        allPoints.setText(playerPoints + "/100");
+        allPoints2.setText(playerPoints2 + "/100");
 
         // A level unlocks once the previous level has any score above zero. The bronze image is
         // switched in but left invisible; the medal checks below make it visible only if this
@@ -206,7 +206,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
             bronza2.setImageResource(R.drawable.bronza);
         }
 
-        ((TextView) findViewById(R.id.allPoints3)).setText(playerPoints3 + "/100");
+        allPoints3.setText(playerPoints3 + "/100");
         if (playerPoints2 > 0) {
             level3.setEnabled(true);
             allPoints3.setEnabled(true);
@@ -214,7 +214,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
             bronza3.setImageResource(R.drawable.bronza);
         }
 
-        ((TextView) findViewById(R.id.allPoints4)).setText(playerPoints4 + "/100");
+        allPoints4.setText(playerPoints4 + "/100");
         if (playerPoints3 > 0) {
             level4.setEnabled(true);
             allPoints4.setEnabled(true);
@@ -222,7 +222,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
             bronza4.setImageResource(R.drawable.bronza);
         }
 
-        ((TextView) findViewById(R.id.allPoints5)).setText(playerPoints5 + "/100");
+        allPoints5.setText(playerPoints5 + "/100");
         if (playerPoints4 > 0) {
             level5.setEnabled(true);
             allPoints5.setEnabled(true);
@@ -230,7 +230,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
             bronza5.setImageResource(R.drawable.bronza);
         }
 
-        ((TextView) findViewById(R.id.allPoints6)).setText(playerPoints6 + "/100");
+        allPoints6.setText(playerPoints6 + "/100");
         if (playerPoints5 > 0) {
             level6.setEnabled(true);
             allPoints6.setEnabled(true);
@@ -238,7 +238,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
             bronza6.setImageResource(R.drawable.bronza);
         }
 
-        ((TextView) findViewById(R.id.allPoints7)).setText(playerPoints7 + "/100");
+        allPoints7.setText(playerPoints7 + "/100");
         if (playerPoints6 > 0) {
             level7.setEnabled(true);
             allPoints7.setEnabled(true);
@@ -333,7 +333,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
         }
         //endregion
 
-        ((TextView) findViewById(R.id.medals_count)).setText(medals + "/21");
+        medals_count.setText(medals + "/21");
 
         //region Настраиваем прогрессбар
         if (progressBarLevel == 2) {
@@ -555,8 +555,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
         sPref = getSharedPreferences("score1", MODE_PRIVATE);
         // If no score has been saved yet, this returns 0. With 0 the next level stays locked and
         // no medal shows.
-        int savedScore = sPref.getInt(String.valueOf(SAVED_SCORE), 0);
-        playerPoints = savedScore;
+        playerPoints = sPref.getInt(String.valueOf(SAVED_SCORE), 0);
     }
 
     private void saveText2() {
@@ -585,8 +584,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
     private void loadScore2() {
 
         sPref = getSharedPreferences("score2", MODE_PRIVATE);
-        int savedScore = sPref.getInt(String.valueOf(SAVED_SCORE_LV2), 0);
-        playerPoints2 = savedScore;
+        playerPoints2 = sPref.getInt(String.valueOf(SAVED_SCORE_LV2), 0);
     }
 
     private void saveText3() {
@@ -615,8 +613,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
     private void loadScore3() {
 
         sPref = getSharedPreferences("score3", MODE_PRIVATE);
-        int savedScore = sPref.getInt(String.valueOf(SAVED_SCORE_LV3), 0);
-        playerPoints3 = savedScore;
+        playerPoints3 = sPref.getInt(String.valueOf(SAVED_SCORE_LV3), 0);
     }
 
     private void saveText4() {
@@ -645,8 +642,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
     private void loadScore4() {
 
         sPref = getSharedPreferences("score4", MODE_PRIVATE);
-        int savedScore = sPref.getInt(String.valueOf(SAVED_SCORE_LV4), 0);
-        playerPoints4 = savedScore;
+        playerPoints4 = sPref.getInt(String.valueOf(SAVED_SCORE_LV4), 0);
     }
 
     private void saveText5() {
@@ -675,8 +671,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
     private void loadScore5() {
 
         sPref = getSharedPreferences("score5", MODE_PRIVATE);
-        int savedScore = sPref.getInt(String.valueOf(SAVED_SCORE_LV5), 0);
-        playerPoints5 = savedScore;
+        playerPoints5 = sPref.getInt(String.valueOf(SAVED_SCORE_LV5), 0);
     }
 
     private void saveText6() {
@@ -705,8 +700,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
     private void loadScore6() {
 
         sPref = getSharedPreferences("score6", MODE_PRIVATE);
-        int savedScore = sPref.getInt(String.valueOf(SAVED_SCORE_LV6), 0);
-        playerPoints6 = savedScore;
+        playerPoints6 = sPref.getInt(String.valueOf(SAVED_SCORE_LV6), 0);
     }
 
     private void saveText7() {
@@ -735,8 +729,7 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
     private void loadScore7() {
 
         sPref = getSharedPreferences("score7", MODE_PRIVATE);
-        int savedScore = sPref.getInt(String.valueOf(SAVED_SCORE_LV7), 0);
-        playerPoints7 = savedScore;
+        playerPoints7 = sPref.getInt(String.valueOf(SAVED_SCORE_LV7), 0);
     }
 
     private void loadLevelProgressBarText() {
@@ -751,16 +744,14 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
         sPref = getSharedPreferences("level_progress_bar_score", MODE_PRIVATE);
         // The default of 1 means a fresh install starts at progress level 1, which matches no
         // branch in onCreate.
-        int savedScore = sPref.getInt(String.valueOf(PROGRESS_LEVEL_SCORE), 1);
-        progressBarLevel = savedScore;
+        progressBarLevel = sPref.getInt(String.valueOf(PROGRESS_LEVEL_SCORE), 1);
     }
 
     private void loadProgressBarScore() {
 
         sPref = getSharedPreferences("progress_bar_score", MODE_PRIVATE);
         // Defaults to 0, so the bar starts empty when nothing has been saved.
-        int savedScore = sPref.getInt(String.valueOf(PROGRESS_BAR_SCORE), 0);
-        progressBar = savedScore;
+        progressBar = sPref.getInt(String.valueOf(PROGRESS_BAR_SCORE), 0);
     }
     //endregion
 

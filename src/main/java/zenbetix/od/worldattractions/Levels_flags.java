@@ -181,8 +181,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
         loadProgressBarScore();
 
         // A level is unlocked once the previous one has any points
-        ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "/100");
-        ((TextView) findViewById(R.id.allPoints2)).setText(playerPoints2 + "/100");
+        allPoints.setText(playerPoints + "/100");
+        allPoints2.setText(playerPoints2 + "/100");
         // Level 2 opens once level 1 has any score above 0. The same rule chains each level to the
         // one before it.
         if (playerPoints > 0) {
@@ -193,35 +193,35 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
             bronza2.setVisibility(View.INVISIBLE);
             bronza2.setImageResource(R.drawable.bronza);
         }
-        ((TextView) findViewById(R.id.allPoints3)).setText(playerPoints3 + "/100");
+        allPoints3.setText(playerPoints3 + "/100");
         if (playerPoints2 > 0) {
             level3.setEnabled(true);
             allPoints3.setEnabled(true);
             bronza3.setVisibility(View.INVISIBLE);
             bronza3.setImageResource(R.drawable.bronza);
         }
-        ((TextView) findViewById(R.id.allPoints4)).setText(playerPoints4 + "/100");
+        allPoints4.setText(playerPoints4 + "/100");
         if (playerPoints3 > 0) {
             level4.setEnabled(true);
             allPoints4.setEnabled(true);
             bronza4.setVisibility(View.INVISIBLE);
             bronza4.setImageResource(R.drawable.bronza);
         }
-        ((TextView) findViewById(R.id.allPoints5)).setText(playerPoints5 + "/100");
+        allPoints5.setText(playerPoints5 + "/100");
         if (playerPoints4 > 0) {
             level5.setEnabled(true);
             allPoints5.setEnabled(true);
             bronza5.setVisibility(View.INVISIBLE);
             bronza5.setImageResource(R.drawable.bronza);
         }
-        ((TextView) findViewById(R.id.allPoints6)).setText(playerPoints6 + "/100");
+        allPoints6.setText(playerPoints6 + "/100");
         if (playerPoints5 > 0) {
             level6.setEnabled(true);
             allPoints6.setEnabled(true);
             bronza6.setVisibility(View.INVISIBLE);
             bronza6.setImageResource(R.drawable.bronza);
         }
-        ((TextView) findViewById(R.id.allPoints7)).setText(playerPoints7 + "/100");
+        allPoints7.setText(playerPoints7 + "/100");
         if (playerPoints6 > 0) {
             level7.setEnabled(true);
             allPoints7.setEnabled(true);
@@ -315,7 +315,7 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
             zoloto7.setVisibility(View.VISIBLE);
             medals++;
         }
-        ((TextView) findViewById(R.id.medals_count)).setText(medals + "/21");
+        medals_count.setText(medals + "/21");
 
         // Maximum grows by 50 per level, from 150 at level 2 to 500 at level 9, and stays at 500
         // through level 12. For level 1, or any value outside 2 to 12, the layout's maximum and

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -317,13 +316,11 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
                     Button nbutton2 = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
                     nbutton2.setBackgroundColor(Color.rgb(14,47,65));
                     nbutton2.setPadding(15,5,15,5);
-                    Drawable d2 = getResources().getDrawable( R.drawable.bluebutton);
-                    nbutton2.setBackground(d2);
+                    nbutton2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
                     Button pbutton2 = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                     pbutton2.setBackgroundColor(Color.rgb(14,47,65));
                     pbutton2.setPadding(15,5,15,5);
-                    Drawable d22 = getResources().getDrawable( R.drawable.bluebutton);
-                    pbutton2.setBackground(d22);
+                    pbutton2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
 
                 }
                 break;
@@ -362,13 +359,11 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
                     Button nbutton2 = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
                     nbutton2.setBackgroundColor(Color.rgb(14,47,65));
                     nbutton2.setPadding(15,5,15,5);
-                    Drawable d2 = getResources().getDrawable( R.drawable.bluebutton);
-                    nbutton2.setBackground(d2);
+                    nbutton2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
                     Button pbutton2 = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                     pbutton2.setBackgroundColor(Color.rgb(14,47,65));
                     pbutton2.setPadding(15,5,15,5);
-                    Drawable d22 = getResources().getDrawable( R.drawable.bluebutton);
-                    pbutton2.setBackground(d22);
+                    pbutton2.setBackground(getResources().getDrawable(R.drawable.bluebutton));
 
                 }
                 break;

@@ -180,8 +180,8 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
         loadLevelProgressBarScore();
         loadProgressBarScore();
 
-        ((TextView) findViewById(R.id.allPoints)).setText(String.valueOf(playerPoints) + "/" + "100");
-        ((TextView) findViewById(R.id.allPoints2)).setText(String.valueOf(playerPoints2) + "/" + "100");
+        allPoints.setText(playerPoints + "/100");
+        allPoints2.setText(playerPoints2 + "/100");
 
         // Level N+1 unlocks once level N has any score above 0. A stored score of 0, which is also
         // the default for a missing key, leaves it at its layout state.
@@ -195,7 +195,7 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
             bronza2.setImageResource(R.drawable.bronza);
         }
 
-            ((TextView) findViewById(R.id.allPoints3)).setText(String.valueOf(playerPoints3) + "/" + "100");
+            allPoints3.setText(playerPoints3 + "/100");
 
        if (playerPoints2>0){
             level3.setEnabled(true);
@@ -204,7 +204,7 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
             bronza3.setImageResource(R.drawable.bronza);
         }
 
-          ((TextView) findViewById(R.id.allPoints4)).setText(String.valueOf(playerPoints4) + "/" + "100");
+          allPoints4.setText(playerPoints4 + "/100");
 
       if (playerPoints3>0){
            level4.setEnabled(true);
@@ -213,7 +213,7 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
            bronza4.setImageResource(R.drawable.bronza);
        }
 
-        ((TextView) findViewById(R.id.allPoints5)).setText(String.valueOf(playerPoints5) + "/" + "100");
+        allPoints5.setText(playerPoints5 + "/100");
 
         if (playerPoints4>0){
             level5.setEnabled(true);
@@ -222,7 +222,7 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
             bronza5.setImageResource(R.drawable.bronza);
         }
 
-        ((TextView) findViewById(R.id.allPoints6)).setText(String.valueOf(playerPoints6) + "/" + "100");
+        allPoints6.setText(playerPoints6 + "/100");
 
         if (playerPoints5>0){
             level6.setEnabled(true);
@@ -231,7 +231,7 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
             bronza6.setImageResource(R.drawable.bronza);
         }
 
-        ((TextView) findViewById(R.id.allPoints7)).setText(String.valueOf(playerPoints7) + "/" + "100");
+        allPoints7.setText(playerPoints7 + "/100");
 
         if (playerPoints6>0){
             level7.setEnabled(true);
@@ -329,7 +329,7 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        ((TextView) findViewById(R.id.medals_count)).setText(String.valueOf(medals) + "/" + "21");
+        medals_count.setText(medals + "/21");
 
         // The max grows by 50 per level, from 150 at level 2 to 500 at level 9, and stays at 500
         // for levels 10 to 12. For level 1, or any value outside 2 to 12, the layout's max and the

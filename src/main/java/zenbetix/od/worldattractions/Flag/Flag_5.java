@@ -439,11 +439,9 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     // A wrong tap costs one point on this question and one life for the run.
                     points--;
                     lifes--;
-                    {
-                        // Loss only acts when lives have reached zero; it does nothing while lives
-                        // remain.
-                        Loss();
-                    }
+                    // Loss only acts when lives have reached zero; it does nothing while lives
+                    // remain.
+                    Loss();
                 }
             }
         });
@@ -545,9 +543,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     option2.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    {
-                        Loss();
-                    }
+                    Loss();
                 }
             }
         });
@@ -648,9 +644,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     option3.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    {
-                        Loss();
-                    }
+                    Loss();
                 }
             }
         });
@@ -751,9 +745,7 @@ public class Flag_5 extends Activity implements View.OnClickListener{
                     option4.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    {
-                        Loss();
-                    }
+                    Loss();
                 }
             }
         });

@@ -388,13 +388,12 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
         }
 
 
-      View.OnClickListener listener;
         // Each option listener holds its own list of levels where that option is the right answer.
         // Across the four listeners every level 1..20 appears exactly once: option1 has 5, 9, 10,
         // 18; option2 has 2, 6, 8, 14, 16, 19; option3 has 1, 4, 11, 12, 15, 20; option4 has 3, 7,
         // 13, 17. Moving an answer in a level block above means editing these lists and the hint
         // table together.
-        option1.setOnClickListener(listener=new View.OnClickListener() {
+        option1.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
 
@@ -942,8 +941,7 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
 
     private void loadHelp() {
          sPref = getSharedPreferences("help_count", MODE_PRIVATE);
-         int saved_text = sPref.getInt(String.valueOf(HELP_COUNT), 5);
-         helpCount=saved_text;
+         helpCount=sPref.getInt(String.valueOf(HELP_COUNT), 5);
     }
 
 }

@@ -818,122 +818,122 @@ public class Map_5 extends Activity implements View.OnClickListener{
                         option3.setClickable(false);
                         // A half alpha marks the removed options as out of play. Their
                         // clickability is also switched off, so the dimming is not only visual.
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option3.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option3.setAlpha((float) 0.5);
                     }
                     if (level == 2) {
                         option1.setClickable(false);
                         option2.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option2.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option2.setAlpha((float) 0.5);
                     }
                     if (level == 3) {
                         option2.setClickable(false);
                         option4.setClickable(false);
-                        option2.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option2.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 4) {
                         option1.setClickable(false);
                         option4.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 5) {
                         option2.setClickable(false);
                         option3.setClickable(false);
-                        option2.setAlpha(Float.parseFloat("0.5"));
-                        option3.setAlpha(Float.parseFloat("0.5"));
+                        option2.setAlpha((float) 0.5);
+                        option3.setAlpha((float) 0.5);
                     }
                     if (level == 6) {
                         option1.setClickable(false);
                         option3.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option3.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option3.setAlpha((float) 0.5);
                     }
                     if (level == 7) {
                         option3.setClickable(false);
                         option4.setClickable(false);
-                        option3.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option3.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 8) {
                         option1.setClickable(false);
                         option4.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 9) {
                         option1.setClickable(false);
                         option2.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option2.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option2.setAlpha((float) 0.5);
                     }
                     if (level == 10) {
                         option2.setClickable(false);
                         option4.setClickable(false);
-                        option2.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option2.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 11) {
                         option1.setClickable(false);
                         option4.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 12) {
                         option1.setClickable(false);
                         option3.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option3.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option3.setAlpha((float) 0.5);
                     }
                     if (level == 13) {
                         option2.setClickable(false);
                         option3.setClickable(false);
-                        option2.setAlpha(Float.parseFloat("0.5"));
-                        option3.setAlpha(Float.parseFloat("0.5"));
+                        option2.setAlpha((float) 0.5);
+                        option3.setAlpha((float) 0.5);
                     }
                     if (level == 14) {
                         option3.setClickable(false);
                         option4.setClickable(false);
-                        option3.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option3.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 15) {
                         option1.setClickable(false);
                         option2.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option2.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option2.setAlpha((float) 0.5);
                     }
                     if (level == 16) {
                         option3.setClickable(false);
                         option4.setClickable(false);
-                        option3.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option3.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 17) {
                         option2.setClickable(false);
                         option4.setClickable(false);
-                        option2.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option2.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     if (level == 18) {
                         option1.setClickable(false);
                         option2.setClickable(false);
-                        option1.setAlpha(Float.parseFloat("0.5"));
-                        option2.setAlpha(Float.parseFloat("0.5"));
+                        option1.setAlpha((float) 0.5);
+                        option2.setAlpha((float) 0.5);
                     }
                     if (level == 19) {
                         option2.setClickable(false);
                         option3.setClickable(false);
-                        option2.setAlpha(Float.parseFloat("0.5"));
-                        option3.setAlpha(Float.parseFloat("0.5"));
+                        option2.setAlpha((float) 0.5);
+                        option3.setAlpha((float) 0.5);
                     }
                     if (level == 20) {
                         option3.setClickable(false);
                         option4.setClickable(false);
-                        option3.setAlpha(Float.parseFloat("0.5"));
-                        option4.setAlpha(Float.parseFloat("0.5"));
+                        option3.setAlpha((float) 0.5);
+                        option4.setAlpha((float) 0.5);
                     }
                     // The help button is locked after one use, so each question allows at most one
                     // hint. The gray text shows this for the rest of the question.
