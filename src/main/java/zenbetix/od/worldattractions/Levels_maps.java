@@ -59,7 +59,7 @@ public class Levels_maps extends AppCompatActivity implements View.OnClickListen
     // The null Integer keys turn into the preference key "null" via String.valueOf
     final String SAVED_TEXT_MAP = "saved_text_map1";
     /**
-     * The null keys matter only because each score lives in its own preferences file. Two of them
+     * The null keys matter only because each score lives in its own preferences file. All of them
      * share the key "null", so moving them into one file would make them overwrite each other.
      */
     final Integer SAVED_SCORE_MAP = null;

@@ -71,8 +71,7 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
         Intent intent = getIntent();
         final String pointsText = intent.getStringExtra("name");  // сумма очков
         allPoints.setText(pointsText);
-        // Score of the round that just ended, compared with 200 below. Defaults to 0 when the
-        // extra is absent.
+        // Score of the round that just ended. Defaults to 0 when the extra is absent.
         playerPoints = intent.getIntExtra("name2", 0); // сколько набрали
         lifes_mode = intent.getIntExtra("lifes_mode", 0);
         final TextView allPoints = findViewById(R.id.allPoints);

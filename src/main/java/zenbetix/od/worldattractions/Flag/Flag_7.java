@@ -28,8 +28,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 /**
  * One question of a 20-question flag quiz. Each answered question relaunches this same activity,
- * passing score, progress, lives and level id as extras. All state lives in fields of the current
- * instance.
+ * passing score, progress, lives and level id as extras.
  */
 public class Flag_7 extends Activity implements View.OnClickListener{
 

@@ -397,7 +397,7 @@ public class Main_2 extends AppCompatActivity implements View.OnClickListener {
           @Override
           public void onClick(View view) {
 
-              // option1 is the right answer on these levels
+              // option1 is the right answer only on levels 5, 9, 10 and 18
               if ((level!=5) && (level!=9) && (level!=10) && (level!=18))
                   {
               answer.setText(R.string.wrong);

@@ -181,7 +181,7 @@ public class Main_6 extends AppCompatActivity implements View.OnClickListener {
                     answer.startAnimation(answer_anim); option1.startAnimation(option1_anim); option2.startAnimation(option2_anim); option3.startAnimation(option3_anim); option4.startAnimation(option4_anim); descr1.startAnimation(descr1_anim); title1.startAnimation(title1_anim); contin.startAnimation(contin_anim);
                     // The award is whatever is left of the 5 points after misses and help use. For
                     // example, one wrong tap and then the right one adds 4. With four options, at
-                    // most three misses are possible, so each right answer adds at least 2.
+                    // most three misses and one help are possible, so each right answer adds at least 1.
                     playerPoints = playerPoints + points;
                     TextView tv = (TextView) findViewById(R.id.allPoints);
                     tv.setText("" + playerPoints);}

@@ -957,8 +957,7 @@ public class Map_3 extends Activity implements View.OnClickListener {
                                 help_count.startAnimation(anim11);}
                             @Override
                             public void onAnimationRepeat(Animation animation) {}});
-                        // A hint costs one point of the level reward. Only one wrong button
-                        // remains after it, so the lowest gain with a hint is 5 - 1 - 1 = 3.
+                        // A hint costs one point of the level reward.
                         points -= 1;
 
 

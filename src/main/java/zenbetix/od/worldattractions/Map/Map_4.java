@@ -55,7 +55,7 @@ public class Map_4 extends Activity implements View.OnClickListener {
      * Points this question can still earn. It starts at 5 on every screen because each question is
      * a new instance. Each wrong click and the one help use take 1 off. Wrong, then help, then
      * right adds 5 - 1 - 1 = 3. Only three options are wrong and help works once, so a correct
-     * answer adds at least 2.
+     * answer adds at least 1.
      */
     int points = 5;
     ProgressBar levelProgressBar;
@@ -965,8 +965,8 @@ public class Map_4 extends Activity implements View.OnClickListener {
                     points--;
                 }
                 else {
-                    // Two separate checks on isLoaded(). If loading completes between them, both
-                    // dialogs can appear; if neither holds, no dialog appears.
+                    // Two separate checks on isLoaded(). If the ad stops being loaded between them,
+                    // both dialogs can appear; if loading completes between them, no dialog appears.
                     if (mRewardedVideoAd.isLoaded())
                         help_off();
                     if (!mRewardedVideoAd.isLoaded()){

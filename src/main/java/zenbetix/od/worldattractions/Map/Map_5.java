@@ -561,8 +561,8 @@ public class Map_5 extends Activity implements View.OnClickListener{
         option3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Option 3 is correct for these indexes. Each of them must also be listed in the
-                // help pairs as one of the options left enabled.
+                // Option 3 is correct for these indexes. None of them may be among
+                // the two options that the hint disables for that index.
                 if (level == 3 || level == 10 || level == 11 || level == 15 || level == 17) {
                     answer.setText(R.string.right);
                     option1.setClickable(false);

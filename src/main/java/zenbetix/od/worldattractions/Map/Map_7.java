@@ -137,7 +137,7 @@ public class Map_7 extends Activity implements View.OnClickListener {
            help_count.setText(helpText);
            helpCount = intent.getIntExtra("help2", 5);
            String pointsText = intent.getStringExtra("name");
-           // "name" carries the text of allPoints. On the first question that is the player name.
+           // "name" carries the text of allPoints. On the first question no caller sends it.
            // Once a right answer has rewritten the label, it is the score as text.
            allPoints.setText(pointsText);
            playerPoints = intent.getIntExtra("name2", 0);
