@@ -99,10 +99,9 @@ public class Victory extends AppCompatActivity implements View.OnClickListener {
         playerPoints = intent.getIntExtra("name2", 0);
         id_level = intent.getIntExtra("id_level", 0);
 
-        TextView textView = findViewById(R.id.allPoints);
         // This replaces the score text set just above. The saveText methods store this
         // "points/100" form, e.g. "92/100".
-        textView.setText(playerPoints + "/100");
+        allPoints.setText(playerPoints + "/100");
 
         // playerPoints1 becomes the stored best for this round, or 0 if the round has never been
         // finished.

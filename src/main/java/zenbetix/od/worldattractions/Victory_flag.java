@@ -133,9 +133,8 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
         playerPoints = intent.getIntExtra("name2", 0);
         id_level = intent.getIntExtra("id_level", 0);
 
-        // This is the same view as the field. Its text replaces the "name" extra set above, and
-        // saveText stores it in the "85/100" form.
-        TextView allPoints = findViewById(R.id.allPoints);
+        // Its text replaces the "name" extra set above, and saveText stores it in the "85/100"
+        // form.
         allPoints.setText("" + playerPoints+ "/100");
 
         // id_level selects which score_flagN file holds the best score. Any value outside 1..7

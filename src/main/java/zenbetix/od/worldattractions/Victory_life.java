@@ -74,7 +74,6 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
         // Score of the round that just ended. Defaults to 0 when the extra is absent.
         playerPoints = intent.getIntExtra("name2", 0); // сколько набрали
         lifes_mode = intent.getIntExtra("lifes_mode", 0);
-        final TextView allPoints = findViewById(R.id.allPoints);
         // Replaces the text set from "name" above. This "N/200" string, e.g. "185/200", is what
         // saveText stores.
         allPoints.setText(playerPoints+"/200");

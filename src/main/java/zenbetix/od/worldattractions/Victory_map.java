@@ -132,7 +132,7 @@ public class Victory_map extends AppCompatActivity implements View.OnClickListen
         allPoints.setText(pointsText);
         playerPoints = intent.getIntExtra("name2", 0);
         id_level = intent.getIntExtra("id_level", 0);
-        ((TextView)findViewById(R.id.allPoints)).setText(playerPoints + "/100");
+        allPoints.setText(playerPoints + "/100");
 
         // Only ids 1 to 7 load a stored best. Any other id leaves playerPoints1 at 0 and matches
         // no save or map-launch branch.
